@@ -1,0 +1,88 @@
+package com.dorvatia.screenrecorder.Adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorvatia.screenrecorder.R;
+import com.dorvatia.screenrecorder.Utils.HelperResizer;
+
+/**
+ * Dropdown adapter for facecam options. It marks the row whose index is saved under "facecam" in
+ * MyPrefs.
+ */
+public class FacecamAdap extends BaseAdapter {
+    private Context context;
+    private String[] countryNames;
+    private LayoutInflater inflter;
+    private int selectedItemPosition =-1;
+    private SharedPreferences sp;
+    private SharedPreferences.Editor editor;
+
+    private int size;
+    private static final String PREF_SELECTED_POSITION = "selected_position";
+
+    public FacecamAdap(Context context, String[] countryNames, int siz) {
+        this.context = context;
+        this.countryNames = countryNames;
+        this.size = siz;
+        inflter =(LayoutInflater.from(context));
+        sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        editor = sp.edit();
+        // The default is -1, which matches no row, so nothing is marked until a choice is saved.
+        selectedItemPosition =(sp.getInt("facecam", -1));
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from the constructor. A size beyond countryNames.length makes getView
+        // throw.
+        return size;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A fresh row is inflated on every call, and convertView is not reused.
+        convertView = inflter.inflate(R.layout.dropdownlistitems, null);
+        ImageView iconImageView = (ImageView) convertView.findViewById(R.id.imageView);
+        TextView nameTextView = (TextView) convertView.findViewById(R.id.textView);
+        HelperResizer.setSize(iconImageView,35,27,true);
+        Log.d("poss",""+position);
+        if (position == selectedItemPosition) {
+            iconImageView.setVisibility(View.VISIBLE);
+            iconImageView.setImageResource(R.drawable.select);
+        } else {
+            // INVISIBLE keeps the icon's space, so names stay aligned.
+            iconImageView.setVisibility(View.INVISIBLE);
+        }
+        nameTextView.setText(countryNames[position]);
+
+        return convertView;
+    }
+
+    /**
+     * The key written here must stay "facecam" to match the constructor's read.
+     */
+    public void setSelectedItemPosition(int position) {
+        editor.putInt("facecam", position);
+        editor.apply();
+        selectedItemPosition = position;
+        notifyDataSetChanged();
+    }
+}

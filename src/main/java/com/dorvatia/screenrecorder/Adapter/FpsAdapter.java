@@ -1,0 +1,88 @@
+package com.dorvatia.screenrecorder.Adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorvatia.screenrecorder.R;
+import com.dorvatia.screenrecorder.Utils.HelperResizer;
+
+/**
+ * Dropdown adapter for frame-rate options. It marks the row whose index is saved under "fpspos" in
+ * MyPrefs.
+ */
+public class FpsAdapter extends BaseAdapter {
+    private Context context;
+    private String[] countryNames;
+    private LayoutInflater inflter;
+    private int selectedItemPositionfps;
+    private SharedPreferences sp;
+    private SharedPreferences.Editor editor;
+
+    private int size;
+
+
+    public FpsAdapter(Context context, String[] countryNames, int siz) {
+        this.context = context;
+        this.countryNames = countryNames;
+        this.size = siz;
+        inflter =(LayoutInflater.from(context));
+        sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        editor = sp.edit();
+        // The default is 0, so the first row shows as selected until a choice is saved.
+        selectedItemPositionfps =(sp.getInt("fpspos", 0));
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from the constructor. A size beyond countryNames.length makes getView
+        // throw.
+        return size;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A fresh row is inflated on every call, and convertView is not reused.
+        convertView = inflter.inflate(R.layout.dropdownlistitems, null);
+        ImageView iconImageView = (ImageView) convertView.findViewById(R.id.imageView);
+        TextView nameTextView = (TextView) convertView.findViewById(R.id.textView);
+        HelperResizer.setSize(iconImageView,35,27,true);
+        Log.d("poss",""+position);
+        if (position == selectedItemPositionfps) {
+            iconImageView.setVisibility(View.VISIBLE);
+            iconImageView.setImageResource(R.drawable.select);
+        } else {
+            // INVISIBLE keeps the icon's space, so names stay aligned.
+            iconImageView.setVisibility(View.INVISIBLE);
+        }
+        nameTextView.setText(countryNames[position]);
+
+        return convertView;
+    }
+
+    /**
+     * The key written here must stay "fpspos" to match the constructor's read.
+     */
+    public void setSelectedItemPosition(int position) {
+        editor.putInt("fpspos", position);
+        editor.apply();
+        selectedItemPositionfps = position;
+        notifyDataSetChanged();
+    }
+}
