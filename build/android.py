@@ -103,8 +103,9 @@ def dedupe_styleable(match):
     return match.group(1) + ''.join(parts) + match.group(3)
 
 
-def fix_library_res(res_dirs):
-    """Rewrites the aapt2-only syntax of the library resources into what aapt v1 reads."""
+def fix_library_res(res_dirs, app_res):
+    """Rewrites the aapt2-only syntax of the library resources into what aapt v1 reads, and declares
+    every @+id up front (aapt v1 rejects forward references and public ids only defined in layouts)."""
     values_files = [f for d in res_dirs for f in glob.glob(os.path.join(d, 'values*/*.xml'))]
     macros = {}
     for path in values_files:
@@ -112,7 +113,7 @@ def fix_library_res(res_dirs):
             macros[name] = value.strip()
     while any('@macro/' in v for v in macros.values()):
         macros = {k: re.sub(r'@macro/(\w+)', lambda m: macros[m.group(1)], v) for k, v in macros.items()}
-    ids = set()
+    ids = {i for path in glob.glob(os.path.join(app_res, '*/*.xml')) for i in re.findall(r'@\+id/(\w+)', open(path).read())}
     for d in res_dirs:
         for path in glob.glob(os.path.join(d, '*/*.xml')):
             text = open(path).read()
@@ -197,9 +198,9 @@ def main():
     os.makedirs(GEN)
     libraries = unpack_aars()
     ext_apk = build_ext_apk()
-    ids_res = fix_library_res([d for _, d in libraries if os.path.isdir(d)])
     app_res = os.path.join(RES, 'app')
     shutil.copytree(os.path.join(BASE, 'src/main/res'), app_res)
+    ids_res = fix_library_res([d for _, d in libraries if os.path.isdir(d)], app_res)
     ids = committed_ids()
     pin_app_ids(app_res, [ids_res] + [d for _, d in libraries if os.path.isdir(d)], ids)
     # aapt v1 knows the foreground service types of API 29 only: its copy of the manifest goes without

@@ -513,6 +513,10 @@ public final class R {
 
         public static final int button_second = 0x7f090093;
 
+        public static final int buttonweb1 = 0x7f0902f8;
+
+        public static final int buttonweb2 = 0x7f0902f9;
+
         public static final int c1 = 0x7f090094;
 
         public static final int cameraView = 0x7f090099;

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Mobile Ads SDK (an ad service, not served here): only what the app calls. Every ad
+ * load answers "no fill" on the main thread, so every screen goes on without an ad.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
