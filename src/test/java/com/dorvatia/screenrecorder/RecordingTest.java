@@ -1,0 +1,163 @@
+package com.dorvatia.screenrecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvatia.screenrecorder.Activity.ParentActivity;
+import com.dorvatia.screenrecorder.Fragment.Editfrag;
+import com.dorvatia.screenrecorder.Fragment.Homefrag;
+import com.dorvatia.screenrecorder.Fragment.Screenshotfrag;
+import com.dorvatia.screenrecorder.Fragment.Settingfrag;
+import com.dorvatia.screenrecorder.Fragment.Videofrag;
+import com.dorvatia.screenrecorder.Services.ForegroundService;
+import com.dorvatia.screenrecorder.window.Window;
+import com.hbisoft.hbrecorder.HBRecorder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Issue 4: the main screen's tabs and recording, with the notification and the floating window. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ScreenCapture.ShadowProjectionManager.class, ScreenCapture.ShadowProjection.class})
+public class RecordingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ParentActivity parent;
+    private ServiceController<ForegroundService> service;
+
+    @Before
+    public void openMainScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowSettings.setCanDrawOverlays(true);
+        ParentActivity.isWindowOpen = false;
+        parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void wait(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private HBRecorder recorder() {
+        return ParentActivity.getHBRecorder();
+    }
+
+    /** Taps start, grants the permissions and answers the capture consent; returns the countdown view. */
+    private TextView tapStartAndAnswerConsent(int result) {
+        parent.findViewById(R.id.start).performClick();
+        parent.onRequestPermissionsResult(1234, shadowOf(parent).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent consent = shadowOf(parent).getNextStartedActivityForResult().intent;
+        shadowOf(parent).receiveResult(consent, result, new Intent());
+        return parent.findViewById(R.id.numbering);
+    }
+
+    /** Starts a recording as a user does, and runs the service that the app starts for it. */
+    private void record() {
+        tapStartAndAnswerConsent(Activity.RESULT_OK);
+        wait(5);
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started != null) {
+            service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        }
+        idle();
+    }
+
+    private Notification notification() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+    }
+
+    /** The notification's view, applied as the system shows it. */
+    private View notificationView() {
+        return notification().contentView.apply(app, new FrameLayout(app));
+    }
+
+    private Fragment content() {
+        return parent.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    @Test
+    public void theFiveTabsLoadTheirFragmentsAndTheOpenTabStays() {
+        int[] tabs = {R.id.video, R.id.screenshot, R.id.edit, R.id.imageView2, R.id.home};
+        Class<?>[] fragments = {Videofrag.class, Screenshotfrag.class, Editfrag.class, Settingfrag.class, Homefrag.class};
+        for (int i = 0; i < tabs.length; i++) {
+            parent.findViewById(tabs[i]).performClick();
+            idle();
+            assertEquals(fragments[i], content().getClass());
+            Fragment open = content();
+            parent.findViewById(tabs[i]).performClick();
+            idle();
+            assertSame(open, content());
+        }
+    }
+
+    @Test
+    public void startCountsDownThenRecordsWithTheFloatingWindow() {
+        TextView numbering = tapStartAndAnswerConsent(Activity.RESULT_OK);
+        wait(1);
+        assertEquals("3", numbering.getText().toString());
+        wait(1);
+        assertEquals("2", numbering.getText().toString());
+        wait(3);
+        assertTrue(recorder().isBusyRecording());
+        assertTrue(recorder().getFilePath().matches(".*/Movies/screenrecorder/screenrecorder_\\d{8}_\\d{6}_\\d+\\.mp4"));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        idle();
+        assertNotNull(Window.mView.getWindowToken());
+        assertEquals(View.GONE, parent.findViewById(R.id.start).getVisibility());
+        assertEquals(View.VISIBLE, parent.findViewById(R.id.recordinglayout).getVisibility());
+
+        parent.findViewById(R.id.start).performClick();
+        assertEquals(parent.getString(R.string.bsyscreen), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedConsentStartsNothing() {
+        tapStartAndAnswerConsent(Activity.RESULT_CANCELED);
+        wait(5);
+        assertFalse(recorder().isBusyRecording());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void pauseWhileIdleShowsTheScreenOffToast() {
+        parent.findViewById(R.id.pauseplay).performClick();
+        assertEquals(parent.getString(R.string.screenoff), ShadowToast.getTextOfLatestToast());
+    }
+}
