@@ -2,6 +2,7 @@
  * Stand-in for the HBRecorder screen-recording library (not served here): only what the app calls.
  * It records the screen for real: the MediaProjection from the capture consent feeds a VirtualDisplay
  * whose surface is the input of an android.media.MediaRecorder writing <output path>/<file name>.mp4.
+ * Like the library, it reports each step to its listener later, on the main thread.
  */
 package com.hbisoft.hbrecorder;
 
@@ -24,6 +25,7 @@ public class HBRecorder {
 
     private final Context context;
     private final HBRecorderListener listener;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private MediaRecorder mediaRecorder;
     private MediaProjection mediaProjection;
     private VirtualDisplay virtualDisplay;
@@ -116,7 +118,7 @@ public class HBRecorder {
         MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         mediaProjection = data == null ? null : manager.getMediaProjection(resultCode, data);
         if (mediaProjection == null) {
-            listener.HBRecorderOnError(ERROR_NO_PROJECTION, "No screen-capture consent");
+            mainThread.post(() -> listener.HBRecorderOnError(ERROR_NO_PROJECTION, "No screen-capture consent"));
             return;
         }
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -147,19 +149,20 @@ public class HBRecorder {
             mediaRecorder.start();
         } catch (Exception e) {
             release();
-            listener.HBRecorderOnError(ERROR_RECORDER, String.valueOf(e.getMessage()));
+            String reason = String.valueOf(e.getMessage());
+            mainThread.post(() -> listener.HBRecorderOnError(ERROR_RECORDER, reason));
             return;
         }
         busy = true;
         paused = false;
-        listener.HBRecorderOnStart();
+        mainThread.post(listener::HBRecorderOnStart);
     }
 
     public void pauseScreenRecording() {
         if (busy && !paused) {
             mediaRecorder.pause();
             paused = true;
-            listener.HBRecorderOnPause();
+            mainThread.post(listener::HBRecorderOnPause);
         }
     }
 
@@ -167,7 +170,7 @@ public class HBRecorder {
         if (busy && paused) {
             mediaRecorder.resume();
             paused = false;
-            listener.HBRecorderOnResume();
+            mainThread.post(listener::HBRecorderOnResume);
         }
     }
 
@@ -178,10 +181,11 @@ public class HBRecorder {
         try {
             mediaRecorder.stop();
         } catch (RuntimeException e) {
-            listener.HBRecorderOnError(ERROR_RECORDER, String.valueOf(e.getMessage()));
+            String reason = String.valueOf(e.getMessage());
+            mainThread.post(() -> listener.HBRecorderOnError(ERROR_RECORDER, reason));
         }
         release();
-        listener.HBRecorderOnComplete();
+        mainThread.post(listener::HBRecorderOnComplete);
     }
 
     private void release() {

@@ -86,15 +86,21 @@ public class RecordingTest {
         return parent.findViewById(R.id.numbering);
     }
 
-    /** Starts a recording as a user does, and runs the service that the app starts for it. */
+    /** Runs the main thread until the app starts ForegroundService, then runs that service as the system does. */
+    private Intent runUntilTheServiceStarts() {
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedService() == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Intent started = shadowOf(app).getNextStartedService();
+        service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        idle();
+        return started;
+    }
+
+    /** Starts a recording as a user does. */
     private void record() {
         tapStartAndAnswerConsent(Activity.RESULT_OK);
-        wait(5);
-        Intent started = shadowOf(app).getNextStartedService();
-        if (started != null) {
-            service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
-        }
-        idle();
+        runUntilTheServiceStarts();
     }
 
     private Notification notification() {
@@ -132,13 +138,10 @@ public class RecordingTest {
         assertEquals("3", numbering.getText().toString());
         wait(1);
         assertEquals("2", numbering.getText().toString());
-        wait(3);
+        Intent started = runUntilTheServiceStarts();
+        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
         assertTrue(recorder().isBusyRecording());
         assertTrue(recorder().getFilePath().matches(".*/Movies/screenrecorder/screenrecorder_\\d{8}_\\d{6}_\\d+\\.mp4"));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
-        idle();
         assertNotNull(Window.mView.getWindowToken());
         assertEquals(View.GONE, parent.findViewById(R.id.start).getVisibility());
         assertEquals(View.VISIBLE, parent.findViewById(R.id.recordinglayout).getVisibility());
@@ -159,5 +162,122 @@ public class RecordingTest {
     public void pauseWhileIdleShowsTheScreenOffToast() {
         parent.findViewById(R.id.pauseplay).performClick();
         assertEquals(parent.getString(R.string.screenoff), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int shownImage(View view, int id) {
+        return shadowOf(((android.widget.ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static View window(int id) {
+        return Window.mView.findViewById(id);
+    }
+
+    /** Asserts the one recorder's state and that the main screen, the window and the notification show it. */
+    private void assertPaused(boolean paused) {
+        idle();
+        assertEquals(paused, recorder().isRecordingPaused());
+        assertEquals(paused ? R.drawable.play : R.drawable.pause, shownImage(parent.getWindow().getDecorView(), R.id.pauseplay));
+        assertEquals(paused ? R.drawable.playpopup : R.drawable.pausepopup, shownImage(Window.mView, R.id.popupplay));
+        assertEquals(paused ? R.drawable.resume : R.drawable.pause, shownImage(notificationView(), R.id.pauseresume));
+    }
+
+    @Test
+    public void pauseAndResumeFromEachPlaceReachTheRecorderAndTheOtherTwo() {
+        record();
+        parent.findViewById(R.id.pauseplay).performClick();
+        assertPaused(true);
+        window(R.id.popupplay).performClick();
+        assertPaused(false);
+        notificationView().findViewById(R.id.recordnotif).performClick();
+        assertPaused(true);
+        notificationView().findViewById(R.id.recordnotif).performClick();
+        assertPaused(false);
+    }
+
+    private void assertStopped() {
+        idle();
+        assertFalse(recorder().isBusyRecording());
+        assertEquals(R.layout.custom_notification_layout, notification().contentView.getLayoutId());
+        assertEquals("00:00", ((TextView) parent.findViewById(R.id.txtdur)).getText().toString());
+    }
+
+    /** The floating window's record control: a countdown, then a recording with the last consent. */
+    private void recordFromTheWindow() {
+        wait(4);
+        window(R.id.stopp).performClick();
+        wait(5);
+        assertTrue(recorder().isBusyRecording());
+    }
+
+    @Test
+    public void stopFromEachPlaceStopsTheRecorderAndResetsTheNotificationAndTimer() {
+        record();
+        wait(2);
+        parent.findViewById(R.id.stoprec).performClick();
+        assertStopped();
+        recordFromTheWindow();
+        wait(4);
+        window(R.id.stopp).performClick();
+        assertStopped();
+        recordFromTheWindow();
+        notificationView().findViewById(R.id.stopnotif).performClick();
+        assertStopped();
+    }
+
+    @Test
+    public void theTimerCountsWhileRecordingHoldsWhilePausedAndReachesTheMainScreen() {
+        record();
+        TextView timer = parent.findViewById(R.id.txtdur);
+        wait(3);
+        assertEquals("00:03", timer.getText().toString());
+        parent.findViewById(R.id.pauseplay).performClick();
+        wait(5);
+        assertEquals("00:03", timer.getText().toString());
+        parent.findViewById(R.id.pauseplay).performClick();
+        wait(2);
+        assertEquals("00:05", timer.getText().toString());
+    }
+
+    @Test
+    public void theNotificationRecordsWithTheLastConsentAndExitStopsTheService() {
+        record();
+        parent.findViewById(R.id.stoprec).performClick();
+        wait(10);
+        notificationView().findViewById(R.id.recordnotif).performClick();
+        wait(5);
+        assertTrue(recorder().isBusyRecording());
+        notificationView().findViewById(R.id.stopnotif).performClick();
+        idle();
+        notificationView().findViewById(R.id.exitnotif).performClick();
+        idle();
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void theWindowMenuButtonTogglesTheMenuAndDroppingOnRemoveClosesTheWindow() {
+        record();
+        parent.findViewById(R.id.stoprec).performClick();
+        wait(5);
+        View menu = window(R.id.popconstraint);
+        assertEquals(View.GONE, menu.getVisibility());
+        window(R.id.iconbtn).performClick();
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        window(R.id.iconbtn).performClick();
+        assertEquals(View.GONE, menu.getVisibility());
+
+        View button = window(R.id.iconbtn);
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        touch(button, android.view.MotionEvent.ACTION_DOWN, 0, 0);
+        touch(button, android.view.MotionEvent.ACTION_MOVE, width / 2f - 67, (int) (height / 1.2));
+        touch(button, android.view.MotionEvent.ACTION_UP, width / 2f - 67, (int) (height / 1.2));
+        assertEquals(View.GONE, Window.mView.getVisibility());
+        assertFalse(ParentActivity.isWindowOpen);
     }
 }
