@@ -425,7 +425,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             public void onClick(View view) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, " http://play.google.com/store/apps/details?id= " + getContext().getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getContext().getPackageName());
                 // intent to be send
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
 
@@ -442,7 +442,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getContext().getPackageName())));
                 } catch (ActivityNotFoundException exception) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(" https://play.google.com/store/apps/details?id= " + getContext().getPackageName())));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + getContext().getPackageName())));
                 }
             }
         });
