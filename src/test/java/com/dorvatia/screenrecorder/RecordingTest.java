@@ -56,12 +56,19 @@ public class RecordingTest {
 
     @Before
     public void openMainScreen() {
+        VideosAndScreenshotsTest.useDeviceStorage();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES);
         ShadowSettings.setCanDrawOverlays(true);
         ParentActivity.isWindowOpen = false;
         parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
         idle();
+    }
+
+    @org.junit.After
+    public void cleanUp() {
+        VideosAndScreenshotsTest.deleteAll(new java.io.File(VideosAndScreenshotsTest.STORAGE, "Movies"));
+        VideosAndScreenshotsTest.deleteAll(new java.io.File(VideosAndScreenshotsTest.STORAGE, "Pictures"));
     }
 
     private static void idle() {
@@ -279,5 +286,33 @@ public class RecordingTest {
         touch(button, android.view.MotionEvent.ACTION_UP, width / 2f - 67, (int) (height / 1.2));
         assertEquals(View.GONE, Window.mView.getVisibility());
         assertFalse(ParentActivity.isWindowOpen);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theWindowScreenshotButtonSavesTheCapturedScreenAndPlaysTheSound() {
+        java.util.List<Object> sounds = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0);
+        });
+        record();
+        ScreenCapture.onSurface = surface -> new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            android.graphics.Canvas canvas = surface.lockCanvas(null);
+            canvas.drawColor(android.graphics.Color.RED);
+            surface.unlockCanvasAndPost(canvas);
+        });
+        try {
+            window(R.id.screenshot).performClick();
+            wait(2);
+            java.io.File[] saved = VideosAndScreenshotsTest.SCREENSHOTS.listFiles();
+            assertEquals(1, saved.length);
+            android.graphics.Bitmap image = android.graphics.BitmapFactory.decodeFile(saved[0].getPath());
+            assertEquals(app.getResources().getDisplayMetrics().widthPixels, image.getWidth());
+            assertEquals(app.getResources().getDisplayMetrics().heightPixels, image.getHeight());
+            assertEquals(1, sounds.size());
+        } finally {
+            ScreenCapture.onSurface = surface -> { };
+        }
     }
 }

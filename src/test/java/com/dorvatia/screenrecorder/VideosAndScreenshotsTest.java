@@ -56,10 +56,15 @@ public class VideosAndScreenshotsTest {
     static final File SCREENSHOTS = new File(STORAGE, "Pictures/ScreenshotCapture");
     private ParentActivity parent;
 
-    @Before
-    public void useDeviceStorage() {
+    /** Points external storage and its public folders at the device's place. */
+    static void useDeviceStorage() {
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath());
+    }
+
+    @Before
+    public void createFolders() {
+        useDeviceStorage();
         RECORDINGS.mkdirs();
         SCREENSHOTS.mkdirs();
     }
