@@ -315,4 +315,80 @@ public class RecordingTest {
             ScreenCapture.onSurface = surface -> { };
         }
     }
+
+    /** The device's two cameras, front (id 0) and back (id 1), as Robolectric's camera shadow stands in. */
+    private static void addCameras() {
+        int[] facings = {android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT, android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK};
+        for (int id = 0; id < facings.length; id++) {
+            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+            info.facing = facings[id];
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(id, info);
+        }
+    }
+
+    /** The overlay window holding the camera preview, or null. */
+    private View cameraOverlay() {
+        android.view.WindowManager windowManager = (android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews()) {
+            if (view.findViewById(R.id.cameraView) != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the CameraViewService the app started and shows its preview surface. */
+    private ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> runCameraService(Intent started) {
+        assertEquals(com.dorvatia.screenrecorder.Services.CameraViewService.class.getName(), started.getComponent().getClassName());
+        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera =
+                Robolectric.buildService(com.dorvatia.screenrecorder.Services.CameraViewService.class, started).create().startCommand(0, 1);
+        android.view.SurfaceView preview = cameraOverlay().findViewById(R.id.cameraView);
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent();
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.List.of(running));
+        return camera;
+    }
+
+    @Test
+    public void theWindowsFacecamButtonShowsALivePreviewOnceThatFlipsAndCloses() {
+        addCameras();
+        record();
+        window(R.id.facecam).performClick();
+        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(shadowOf(app).getNextStartedService());
+        assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+        window(R.id.facecam).performClick();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        cameraOverlay().findViewById(R.id.reversecamera).performClick();
+        assertEquals(1, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+        android.hardware.Camera back = (android.hardware.Camera) field(camera.get(), "camera");
+        assertTrue(shadowOf(back).isPreviewing());
+
+        cameraOverlay().findViewById(R.id.cross).performClick();
+        assertTrue(shadowOf(camera.get()).isStoppedBySelf());
+        camera.destroy();
+        assertNull(cameraOverlay());
+        assertTrue(shadowOf(back).isReleased());
+    }
+
+    private static Object field(Object object, String name) {
+        return org.robolectric.util.ReflectionHelpers.getField(object, name);
+    }
+
+    @Test
+    public void aRecordingWithFacecamOnStartsTheCameraOverlay() {
+        addCameras();
+        app.getSharedPreferences("AUDIO", Context.MODE_PRIVATE).edit().putBoolean("facecamb", true).commit();
+        parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
+        tapStartAndAnswerConsent(Activity.RESULT_OK);
+        wait(5);
+        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(shadowOf(app).getNextStartedService());
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(shadowOf((android.hardware.Camera) field(camera.get(), "camera")).isPreviewing());
+        assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+    }
 }
