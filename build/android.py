@@ -135,13 +135,14 @@ def fix_library_res(res_dirs, app_res):
     return os.path.join(RES, 'ids')
 
 
-def committed_ids():
+def r_ids(path):
+    """The int fields of an R.java, as {(type, name): id}."""
     ids, kind = {}, None
-    for line in open(COMMITTED_R):
+    for line in open(path):
         header = re.match(r'\s*public static final class (\w+)', line)
         if header:
             kind = header.group(1)
-        field = re.match(r'\s*public static final int (\w+) = (0x[0-9a-fA-F]+);', line)
+        field = re.match(r'\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+);', line)
         if field:
             ids[(kind, field.group(1))] = int(field.group(2), 16)
     return ids
@@ -174,14 +175,7 @@ def pin_app_ids(app_res, res_dirs, ids):
 
 def check_ids(ids):
     generated = os.path.join(GEN, APP_PACKAGE.replace('.', '/'), 'R.java')
-    linked, kind = {}, None
-    for line in open(generated):
-        header = re.match(r'\s*public static final class (\w+)', line)
-        if header:
-            kind = header.group(1)
-        field = re.match(r'\s*public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+);', line)
-        if field:
-            linked[(kind, field.group(1))] = int(field.group(2), 16)
+    linked = r_ids(generated)
     shutil.move(generated, os.path.join(TARGET, 'aapt-app-R.java'))
     wrong = ['%s.%s: committed 0x%08x, linked 0x%08x' % (k[0], k[1], v, linked[k])
              for k, v in ids.items() if k in linked and linked[k] != v]
@@ -201,7 +195,7 @@ def main():
     app_res = os.path.join(RES, 'app')
     shutil.copytree(os.path.join(BASE, 'src/main/res'), app_res)
     ids_res = fix_library_res([d for _, d in libraries if os.path.isdir(d)], app_res)
-    ids = committed_ids()
+    ids = r_ids(COMMITTED_R)
     pin_app_ids(app_res, [ids_res] + [d for _, d in libraries if os.path.isdir(d)], ids)
     # aapt v1 knows the foreground service types of API 29 only: its copy of the manifest goes without
     # the later ones (Robolectric reads the manifest itself).
