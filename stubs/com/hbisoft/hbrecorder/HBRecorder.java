@@ -2,7 +2,9 @@
  * Stand-in for the HBRecorder screen-recording library (not served here): only what the app calls.
  * It records the screen for real: the MediaProjection from the capture consent feeds a VirtualDisplay
  * whose surface is the input of an android.media.MediaRecorder writing <output path>/<file name>.mp4.
- * Like the library, it reports each step to its listener later, on the main thread.
+ * Like the library, it takes the projection inside its own foreground service of type mediaProjection
+ * (ScreenRecordService), which Android requires, and reports each step to its listener later, on the
+ * main thread.
  */
 package com.hbisoft.hbrecorder;
 
@@ -26,6 +28,10 @@ public class HBRecorder {
     private final Context context;
     private final HBRecorderListener listener;
     private final Handler mainThread = new Handler(Looper.getMainLooper());
+    /** The recorder that ScreenRecordService records for. */
+    static HBRecorder current;
+    private Intent consent;
+    private int consentResult;
     private MediaRecorder mediaRecorder;
     private MediaProjection mediaProjection;
     private VirtualDisplay virtualDisplay;
@@ -113,11 +119,24 @@ public class HBRecorder {
         return paused;
     }
 
-    /** Starts recording with the screen-capture consent's result. */
+    /** Starts recording with the screen-capture consent's result, once ScreenRecordService runs. */
     public void startScreenRecording(Intent data, int resultCode) {
+        consent = data;
+        consentResult = resultCode;
+        current = this;
+        context.startForegroundService(new Intent(context, ScreenRecordService.class));
+    }
+
+    /** Called by ScreenRecordService once it is in the foreground. */
+    void begin() {
         MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-        mediaProjection = data == null ? null : manager.getMediaProjection(resultCode, data);
+        try {
+            mediaProjection = consent == null ? null : manager.getMediaProjection(consentResult, consent);
+        } catch (SecurityException e) {
+            mediaProjection = null;
+        }
         if (mediaProjection == null) {
+            context.stopService(new Intent(context, ScreenRecordService.class));
             mainThread.post(() -> listener.HBRecorderOnError(ERROR_NO_PROJECTION, "No screen-capture consent"));
             return;
         }
@@ -189,6 +208,7 @@ public class HBRecorder {
     }
 
     private void release() {
+        context.stopService(new Intent(context, ScreenRecordService.class));
         if (mediaRecorder != null) {
             mediaRecorder.release();
         }

@@ -93,15 +93,42 @@ public class RecordingTest {
         return parent.findViewById(R.id.numbering);
     }
 
-    /** Runs the main thread until the app starts ForegroundService, then runs that service as the system does. */
+    /** Services the app started that the test runs itself (the camera overlay), in start order. */
+    private final java.util.List<Intent> otherServices = new java.util.ArrayList<>();
+
+    /**
+     * Runs the services the app has started as the system does: ForegroundService with the floating
+     * window, and the recorder's own service, which then records. Returns ForegroundService's intent.
+     */
+    private Intent runStartedServices() {
+        Intent foreground = null;
+        Intent recorder = null;
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
+            String name = started.getComponent().getClassName();
+            if (name.equals(ForegroundService.class.getName())) {
+                foreground = started;
+            } else if (name.equals(com.hbisoft.hbrecorder.ScreenRecordService.class.getName())) {
+                recorder = started;
+            } else {
+                otherServices.add(started);
+            }
+        }
+        if (foreground != null) {
+            service = Robolectric.buildService(ForegroundService.class, foreground).create().startCommand(0, 1);
+        }
+        if (recorder != null) {
+            Robolectric.buildService(com.hbisoft.hbrecorder.ScreenRecordService.class, recorder).create().startCommand(0, 1);
+        }
+        idle();
+        return foreground;
+    }
+
+    /** Runs the main thread until the app starts its services, then runs them. */
     private Intent runUntilTheServiceStarts() {
         for (int i = 0; i < 100 && shadowOf(app).peekNextStartedService() == null; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        Intent started = shadowOf(app).getNextStartedService();
-        service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
-        idle();
-        return started;
+        return runStartedServices();
     }
 
     /** Starts a recording as a user does. */
@@ -213,6 +240,7 @@ public class RecordingTest {
         wait(4);
         window(R.id.stopp).performClick();
         wait(5);
+        runStartedServices();
         assertTrue(recorder().isBusyRecording());
     }
 
@@ -252,12 +280,16 @@ public class RecordingTest {
         wait(10);
         notificationView().findViewById(R.id.recordnotif).performClick();
         wait(5);
+        runStartedServices();
         assertTrue(recorder().isBusyRecording());
         notificationView().findViewById(R.id.stopnotif).performClick();
         idle();
         notificationView().findViewById(R.id.exitnotif).performClick();
         idle();
-        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        while (!stopped.getComponent().getClassName().equals(ForegroundService.class.getName())) {
+            stopped = shadowOf(app).getNextStoppedService();
+        }
     }
 
     private static void touch(View view, int action, float x, float y) {
@@ -358,7 +390,8 @@ public class RecordingTest {
         addCameras();
         record();
         window(R.id.facecam).performClick();
-        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(shadowOf(app).getNextStartedService());
+        runStartedServices();
+        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(otherServices.get(0));
         assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
         window(R.id.facecam).performClick();
         assertNull(shadowOf(app).getNextStartedService());
@@ -385,9 +418,8 @@ public class RecordingTest {
         app.getSharedPreferences("AUDIO", Context.MODE_PRIVATE).edit().putBoolean("facecamb", true).commit();
         parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
         tapStartAndAnswerConsent(Activity.RESULT_OK);
-        wait(5);
-        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(shadowOf(app).getNextStartedService());
-        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(ForegroundService.class.getName(), runUntilTheServiceStarts().getComponent().getClassName());
+        ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(otherServices.get(0));
         assertTrue(shadowOf((android.hardware.Camera) field(camera.get(), "camera")).isPreviewing());
         assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
     }
