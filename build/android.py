@@ -32,6 +32,12 @@ FILE_TYPES = ('anim', 'animator', 'color', 'drawable', 'font', 'layout', 'menu',
               'raw', 'xml')
 
 
+def write_resources(path, lines):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write('<resources>\n%s\n</resources>\n' % '\n'.join(lines))
+
+
 def run(*cmd):
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
@@ -79,11 +85,8 @@ def build_ext_apk():
             values.append(kinds[kind] % field.group(1))
             public.append('<public type="%s" name="%s" id="0x%08x"/>' % (kind, field.group(1), int(field.group(2)) & 0xffffffff))
     ext = os.path.join(TARGET, 'ext')
-    os.makedirs(os.path.join(ext, 'res/values'), exist_ok=True)
-    with open(os.path.join(ext, 'res/values/values.xml'), 'w') as f:
-        f.write('<resources>\n%s\n</resources>\n' % '\n'.join(values))
-    with open(os.path.join(ext, 'res/values/public.xml'), 'w') as f:
-        f.write('<resources>\n%s\n</resources>\n' % '\n'.join(public))
+    write_resources(os.path.join(ext, 'res/values/values.xml'), values)
+    write_resources(os.path.join(ext, 'res/values/public.xml'), public)
     with open(os.path.join(ext, 'AndroidManifest.xml'), 'w') as f:
         f.write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>\n')
     run('aapt', 'package', '-f', '-x', '-M', os.path.join(ext, 'AndroidManifest.xml'), '-S', os.path.join(ext, 'res'),
@@ -129,9 +132,7 @@ def fix_library_res(res_dirs, app_res):
             if fixed != text:
                 with open(path, 'w') as f:
                     f.write(fixed)
-    os.makedirs(os.path.join(RES, 'ids/values'), exist_ok=True)
-    with open(os.path.join(RES, 'ids/values/ids.xml'), 'w') as f:
-        f.write('<resources>\n%s\n</resources>\n' % '\n'.join('<item type="id" name="%s"/>' % i for i in sorted(ids)))
+    write_resources(os.path.join(RES, 'ids/values/ids.xml'), ['<item type="id" name="%s"/>' % i for i in sorted(ids)])
     return os.path.join(RES, 'ids')
 
 
@@ -169,8 +170,7 @@ def pin_app_ids(app_res, res_dirs, ids):
         for name in {field, field.replace('_', '.')}:
             if (kind, name) in names:
                 lines.append('<public type="%s" name="%s" id="0x%08x"/>' % (kind, name, value))
-    with open(os.path.join(app_res, 'values/public.xml'), 'w') as f:
-        f.write('<resources>\n%s\n</resources>\n' % '\n'.join(lines))
+    write_resources(os.path.join(app_res, 'values/public.xml'), lines)
 
 
 def check_ids(ids):
@@ -194,9 +194,10 @@ def main():
     ext_apk = build_ext_apk()
     app_res = os.path.join(RES, 'app')
     shutil.copytree(os.path.join(BASE, 'src/main/res'), app_res)
-    ids_res = fix_library_res([d for _, d in libraries if os.path.isdir(d)], app_res)
+    library_res = [d for _, d in libraries if os.path.isdir(d)]
+    ids_res = fix_library_res(library_res, app_res)
     ids = r_ids(COMMITTED_R)
-    pin_app_ids(app_res, [ids_res] + [d for _, d in libraries if os.path.isdir(d)], ids)
+    pin_app_ids(app_res, [ids_res] + library_res, ids)
     # aapt v1 knows the foreground service types of API 29 only: its copy of the manifest goes without
     # the later ones (Robolectric reads the manifest itself).
     manifest = open(os.path.join(BASE, 'src/main/AndroidManifest.xml')).read().replace(' android:foregroundServiceType="camera"', '')
@@ -204,9 +205,8 @@ def main():
         f.write(manifest)
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(TARGET, 'AndroidManifest.xml'),
                '-I', FRAMEWORK, '-I', ext_apk, '-S', app_res, '-S', ids_res]
-    for _, res_dir in libraries:
-        if os.path.isdir(res_dir):
-            command += ['-S', res_dir]
+    for res_dir in library_res:
+        command += ['-S', res_dir]
     command += ['--extra-packages', ':'.join(sorted({p for p, _ in libraries})), '-J', GEN,
                 '-F', os.path.join(TARGET, 'resources.ap_')]
     run(*command)

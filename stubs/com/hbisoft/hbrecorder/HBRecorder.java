@@ -136,8 +136,8 @@ public class HBRecorder {
             mediaProjection = null;
         }
         if (mediaProjection == null) {
-            context.stopService(new Intent(context, ScreenRecordService.class));
-            mainThread.post(() -> listener.HBRecorderOnError(ERROR_NO_PROJECTION, "No screen-capture consent"));
+            release();
+            reportError(ERROR_NO_PROJECTION, "No screen-capture consent");
             return;
         }
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -168,8 +168,7 @@ public class HBRecorder {
             mediaRecorder.start();
         } catch (Exception e) {
             release();
-            String reason = String.valueOf(e.getMessage());
-            mainThread.post(() -> listener.HBRecorderOnError(ERROR_RECORDER, reason));
+            reportError(ERROR_RECORDER, String.valueOf(e.getMessage()));
             return;
         }
         busy = true;
@@ -200,11 +199,14 @@ public class HBRecorder {
         try {
             mediaRecorder.stop();
         } catch (RuntimeException e) {
-            String reason = String.valueOf(e.getMessage());
-            mainThread.post(() -> listener.HBRecorderOnError(ERROR_RECORDER, reason));
+            reportError(ERROR_RECORDER, String.valueOf(e.getMessage()));
         }
         release();
         mainThread.post(listener::HBRecorderOnComplete);
+    }
+
+    private void reportError(int errorCode, String reason) {
+        mainThread.post(() -> listener.HBRecorderOnError(errorCode, reason));
     }
 
     private void release() {
