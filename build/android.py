@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for here (run by exec-maven-plugin in generate-sources).
 
-1. Unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes).
+1. Unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs into target/test-classes);
+   the trimmer stand-in's res in stubs/ joins the library resources.
 2. Builds target/ext.apk: the public framework resources of android-all that Debian's API 29
    framework-res.apk lacks, at their real ids, so that library resources naming them link.
 3. Copies the library resources, rewriting the aapt2-only syntax that aapt v1 rejects.
@@ -191,6 +192,10 @@ def main():
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
     libraries = unpack_aars()
+    # The trimmer stand-in's own view (stubs/), linked like a library's resources.
+    trimmer_res = os.path.join(RES, 'lib', 'videotrimmer')
+    shutil.copytree(os.path.join(BASE, 'stubs/life/knowledge4/videotrimmer/res'), trimmer_res)
+    libraries.append(('life.knowledge4.videotrimmer', trimmer_res))
     ext_apk = build_ext_apk()
     app_res = os.path.join(RES, 'app')
     shutil.copytree(os.path.join(BASE, 'src/main/res'), app_res)

@@ -1,14 +1,15 @@
 /*
  * Stand-in for the K4LVideoTrimmer library (not served here): only what the app calls. It shows the
  * video, lets the user pick a start and an end (at most the maximum duration apart) and cuts that
- * part of the MP4 with the mp4parser muxer into a new file in the destination folder.
+ * part of the MP4 with the mp4parser muxer into a new file in the destination folder. Its view is
+ * res/layout/trimmer_view.xml beside it, linked like a library's resources, so its Save (buttonweb1)
+ * and Cancel (buttonweb2) ids reach the app's R.
  */
 package life.knowledge4.videotrimmer;
 
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -45,14 +46,11 @@ public class K4LVideoTrimmer extends LinearLayout {
     public K4LVideoTrimmer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        videoView = new VideoView(context);
-        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        rangeText = new TextView(context);
-        addView(rangeText);
-        startBar = new SeekBar(context);
-        endBar = new SeekBar(context);
-        addView(startBar);
-        addView(endBar);
+        inflate(context, R.layout.trimmer_view, this);
+        videoView = findViewById(R.id.trimmerVideo);
+        rangeText = findViewById(R.id.trimmerRange);
+        startBar = findViewById(R.id.trimmerStart);
+        endBar = findViewById(R.id.trimmerEnd);
         SeekBar.OnSeekBarChangeListener onChange = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -70,16 +68,8 @@ public class K4LVideoTrimmer extends LinearLayout {
         };
         startBar.setOnSeekBarChangeListener(onChange);
         endBar.setOnSeekBarChangeListener(onChange);
-        LinearLayout buttons = new LinearLayout(context);
-        Button cancel = new Button(context);
-        cancel.setText("Cancel");
-        cancel.setOnClickListener(v -> listener.cancelAction());
-        Button save = new Button(context);
-        save.setText("Save");
-        save.setOnClickListener(v -> save());
-        buttons.addView(cancel);
-        buttons.addView(save);
-        addView(buttons);
+        findViewById(R.id.buttonweb2).setOnClickListener(v -> listener.cancelAction());
+        findViewById(R.id.buttonweb1).setOnClickListener(v -> save());
     }
 
     public void setVideoURI(Uri uri) {

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Issue 7: trimming a recording, and the Edit tab. */
+/** Issue 7: trimming a recording, and the Edit tab; issue 11: the trimmer's own Save and Cancel on the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrimTest.ShadowRetriever.class)
 public class TrimTest {
@@ -94,7 +95,7 @@ public class TrimTest {
     public void makeARecording() throws IOException {
         VideosAndScreenshotsTest.useDeviceStorage();
         VideosAndScreenshotsTest.RECORDINGS.mkdirs();
-        video = makeMp4(new File(VideosAndScreenshotsTest.RECORDINGS, "screenrecorder_1.mp4"), 10);
+        video = makeMp4(new File(VideosAndScreenshotsTest.RECORDINGS, "screenrecorder_1.mp4"), 12);
     }
 
     @After
@@ -104,50 +105,39 @@ public class TrimTest {
 
     private TrimActivity trim;
 
-    /** Opens the trim screen, picks start and end (in seconds) on the trimmer and presses a button. */
-    private void trim(int start, int end, String button) {
+    /**
+     * Opens the trim screen, touches both range bars, picks start and end (in seconds) on them and
+     * taps the trimmer's Save (buttonweb1) or Cancel (buttonweb2).
+     */
+    private void trim(int start, int end, int button) {
         trim = Robolectric.buildActivity(TrimActivity.class, new Intent().putExtra("path", video.getPath())).setup().get();
         ViewGroup trimmer = trim.findViewById(R.id.timeLine);
-        SeekBar startBar = null;
-        SeekBar endBar = null;
+        List<SeekBar> bars = new ArrayList<>();
         for (int i = 0; i < trimmer.getChildCount(); i++) {
-            View child = trimmer.getChildAt(i);
-            if (child instanceof SeekBar) {
-                if (startBar == null) {
-                    startBar = (SeekBar) child;
-                } else {
-                    endBar = (SeekBar) child;
-                }
-            } else if (child instanceof ViewGroup) {
-                for (int j = 0; j < ((ViewGroup) child).getChildCount(); j++) {
-                    Button control = (Button) ((ViewGroup) child).getChildAt(j);
-                    if (control.getText().toString().equals(button)) {
-                        startBar.setProgress(start);
-                        endBar.setProgress(end);
-                        control.performClick();
-                        shadowOf(Looper.getMainLooper()).idle();
-                        return;
-                    }
-                }
+            if (trimmer.getChildAt(i) instanceof SeekBar) {
+                bars.add((SeekBar) trimmer.getChildAt(i));
+                UserTouch.tap(trimmer.getChildAt(i));
             }
         }
-        throw new AssertionError("no " + button + " control");
+        bars.get(0).setProgress(start);
+        bars.get(1).setProgress(end);
+        UserTouch.tap(trim.findViewById(button));
     }
 
     @Test
     public void aCutOfMoreThanTwoSecondsOpensTheVideoScreenWithTheChosenPart() {
-        trim(2, 7, "Save");
+        trim(1, 9, R.id.buttonweb1);
         Intent share = shadowOf(trim).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         File cut = new File(share.getStringExtra("path"));
         assertEquals(TRIMMED, cut.getParentFile());
-        assertEquals(5, seconds(cut));
-        assertEquals(10, seconds(video));
+        assertEquals(8, seconds(cut));
+        assertEquals(12, seconds(video));
     }
 
     @Test
     public void aCutOfTwoSecondsOrLessIsRefused() {
-        trim(3, 5, "Save");
+        trim(3, 5, R.id.buttonweb1);
         assertEquals("Trimmed video is very small", ShadowToast.getTextOfLatestToast());
         assertTrue(trim.isFinishing());
         assertNull(shadowOf(trim).getNextStartedActivity());
@@ -155,42 +145,38 @@ public class TrimTest {
 
     @Test
     public void aCutAsLongAsTheOriginalIsNotSaved() {
-        trim(0, 10, "Save");
+        trim(0, 12, R.id.buttonweb1);
         assertEquals("Not saved, Video is same as original", ShadowToast.getTextOfLatestToast());
         assertTrue(trim.isFinishing());
     }
 
     @Test
     public void cancelAndBackChangeNothing() {
-        trim(2, 7, "Cancel");
+        trim(1, 9, R.id.buttonweb2);
         assertNull(shadowOf(trim).getNextStartedActivity());
         assertFalse(trim.isFinishing());
         assertEquals(0, TRIMMED.exists() ? TRIMMED.list().length : 0);
-        trim.findViewById(R.id.textView).performClick();
+        UserTouch.tap(trim.findViewById(R.id.textView));
         assertTrue(trim.isFinishing());
-        assertEquals(10, seconds(video));
+        assertEquals(12, seconds(video));
     }
 
     @Test
     public void theEditTabListsTrimmedVideosAndATapOpensTheVideoScreen() throws IOException {
         ParentActivity parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
-        parent.findViewById(R.id.edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(parent.findViewById(R.id.edit));
         assertEquals(View.VISIBLE, parent.findViewById(R.id.editfragnovideo).getVisibility());
 
-        parent.findViewById(R.id.trimlayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(parent.findViewById(R.id.trimlayout));
         assertEquals(Videofrag.class, parent.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
 
         TRIMMED.mkdirs();
         File trimmed = makeMp4(new File(TRIMMED, "trimmed_1.mp4"), 3);
-        parent.findViewById(R.id.edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(parent.findViewById(R.id.edit));
         assertEquals(View.GONE, parent.findViewById(R.id.editfragnovideo).getVisibility());
         RecyclerView list = parent.findViewById(R.id.editedvideo);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.samplemain).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserTouch.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.samplemain));
         Intent share = shadowOf(parent).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(trimmed.getPath(), share.getStringExtra("path"));
