@@ -85,7 +85,7 @@ public class RecordingTest {
 
     /** Taps start, grants the permissions and answers the capture consent; returns the countdown view. */
     private TextView tapStartAndAnswerConsent(int result) {
-        parent.findViewById(R.id.start).performClick();
+        UserTouch.tap(parent.findViewById(R.id.start));
         parent.onRequestPermissionsResult(1234, shadowOf(parent).getLastRequestedPermission().requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent consent = shadowOf(parent).getNextStartedActivityForResult().intent;
@@ -141,9 +141,13 @@ public class RecordingTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
     }
 
-    /** The notification's view, applied as the system shows it. */
+    /** The notification's view, applied as the system shows it, in a 360 px wide window of its own. */
     private View notificationView() {
-        return notification().contentView.apply(app, new FrameLayout(app));
+        View view = notification().contentView.apply(app, new FrameLayout(app));
+        ((android.view.WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).addView(view, new android.view.WindowManager.LayoutParams(
+                360, android.view.WindowManager.LayoutParams.WRAP_CONTENT, android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, android.graphics.PixelFormat.TRANSLUCENT));
+        idle();
+        return view;
     }
 
     private Fragment content() {
@@ -155,12 +159,10 @@ public class RecordingTest {
         int[] tabs = {R.id.video, R.id.screenshot, R.id.edit, R.id.imageView2, R.id.home};
         Class<?>[] fragments = {Videofrag.class, Screenshotfrag.class, Editfrag.class, Settingfrag.class, Homefrag.class};
         for (int i = 0; i < tabs.length; i++) {
-            parent.findViewById(tabs[i]).performClick();
-            idle();
+            UserTouch.tap(parent.findViewById(tabs[i]));
             assertEquals(fragments[i], content().getClass());
             Fragment open = content();
-            parent.findViewById(tabs[i]).performClick();
-            idle();
+            UserTouch.tap(parent.findViewById(tabs[i]));
             assertSame(open, content());
         }
     }
@@ -194,6 +196,7 @@ public class RecordingTest {
 
     @Test
     public void pauseWhileIdleShowsTheScreenOffToast() {
+        // The recording controls are hidden while idle: this reaches the handler's idle branch directly.
         parent.findViewById(R.id.pauseplay).performClick();
         assertEquals(parent.getString(R.string.screenoff), ShadowToast.getTextOfLatestToast());
     }
@@ -204,6 +207,14 @@ public class RecordingTest {
 
     private static View window(int id) {
         return Window.mView.findViewById(id);
+    }
+
+    /** Taps a control of the floating window's menu, opening the menu with the window's button first when it has hidden itself. */
+    private static void tapInWindowMenu(int id) {
+        if (window(R.id.popconstraint).getVisibility() != View.VISIBLE) {
+            UserTouch.tap(window(R.id.iconbtn));
+        }
+        UserTouch.tap(window(id));
     }
 
     /** Asserts the one recorder's state and that the main screen, the window and the notification show it. */
@@ -218,13 +229,13 @@ public class RecordingTest {
     @Test
     public void pauseAndResumeFromEachPlaceReachTheRecorderAndTheOtherTwo() {
         record();
-        parent.findViewById(R.id.pauseplay).performClick();
+        UserTouch.tap(parent.findViewById(R.id.pauseplay));
         assertPaused(true);
-        window(R.id.popupplay).performClick();
+        tapInWindowMenu(R.id.popupplay);
         assertPaused(false);
-        notificationView().findViewById(R.id.recordnotif).performClick();
+        UserTouch.tap(notificationView().findViewById(R.id.recordnotif));
         assertPaused(true);
-        notificationView().findViewById(R.id.recordnotif).performClick();
+        UserTouch.tap(notificationView().findViewById(R.id.recordnotif));
         assertPaused(false);
     }
 
@@ -238,7 +249,7 @@ public class RecordingTest {
     /** The floating window's record control: a countdown, then a recording with the last consent. */
     private void recordFromTheWindow() {
         wait(4);
-        window(R.id.stopp).performClick();
+        tapInWindowMenu(R.id.stopp);
         wait(5);
         runStartedServices();
         assertTrue(recorder().isBusyRecording());
@@ -248,14 +259,14 @@ public class RecordingTest {
     public void stopFromEachPlaceStopsTheRecorderAndResetsTheNotificationAndTimer() {
         record();
         wait(2);
-        parent.findViewById(R.id.stoprec).performClick();
+        UserTouch.tap(parent.findViewById(R.id.stoprec));
         assertStopped();
         recordFromTheWindow();
         wait(4);
-        window(R.id.stopp).performClick();
+        tapInWindowMenu(R.id.stopp);
         assertStopped();
         recordFromTheWindow();
-        notificationView().findViewById(R.id.stopnotif).performClick();
+        UserTouch.tap(notificationView().findViewById(R.id.stopnotif));
         assertStopped();
     }
 
@@ -265,10 +276,10 @@ public class RecordingTest {
         TextView timer = parent.findViewById(R.id.txtdur);
         wait(3);
         assertEquals("00:03", timer.getText().toString());
-        parent.findViewById(R.id.pauseplay).performClick();
+        UserTouch.tap(parent.findViewById(R.id.pauseplay));
         wait(5);
         assertEquals("00:03", timer.getText().toString());
-        parent.findViewById(R.id.pauseplay).performClick();
+        UserTouch.tap(parent.findViewById(R.id.pauseplay));
         wait(2);
         assertEquals("00:05", timer.getText().toString());
     }
@@ -276,15 +287,15 @@ public class RecordingTest {
     @Test
     public void theNotificationRecordsWithTheLastConsentAndExitStopsTheService() {
         record();
-        parent.findViewById(R.id.stoprec).performClick();
+        UserTouch.tap(parent.findViewById(R.id.stoprec));
         wait(10);
-        notificationView().findViewById(R.id.recordnotif).performClick();
+        UserTouch.tap(notificationView().findViewById(R.id.recordnotif));
         wait(5);
         runStartedServices();
         assertTrue(recorder().isBusyRecording());
-        notificationView().findViewById(R.id.stopnotif).performClick();
+        UserTouch.tap(notificationView().findViewById(R.id.stopnotif));
         idle();
-        notificationView().findViewById(R.id.exitnotif).performClick();
+        UserTouch.tap(notificationView().findViewById(R.id.exitnotif));
         idle();
         Intent stopped = shadowOf(app).getNextStoppedService();
         while (!stopped.getComponent().getClassName().equals(ForegroundService.class.getName())) {
@@ -301,13 +312,13 @@ public class RecordingTest {
     @Test
     public void theWindowMenuButtonTogglesTheMenuAndDroppingOnRemoveClosesTheWindow() {
         record();
-        parent.findViewById(R.id.stoprec).performClick();
+        UserTouch.tap(parent.findViewById(R.id.stoprec));
         wait(5);
         View menu = window(R.id.popconstraint);
         assertEquals(View.GONE, menu.getVisibility());
-        window(R.id.iconbtn).performClick();
+        UserTouch.tap(window(R.id.iconbtn));
         assertEquals(View.VISIBLE, menu.getVisibility());
-        window(R.id.iconbtn).performClick();
+        UserTouch.tap(window(R.id.iconbtn));
         assertEquals(View.GONE, menu.getVisibility());
 
         View button = window(R.id.iconbtn);
@@ -335,7 +346,7 @@ public class RecordingTest {
             surface.unlockCanvasAndPost(canvas);
         });
         try {
-            window(R.id.screenshot).performClick();
+            tapInWindowMenu(R.id.screenshot);
             wait(2);
             java.io.File[] saved = VideosAndScreenshotsTest.SCREENSHOTS.listFiles();
             assertEquals(1, saved.length);
@@ -389,19 +400,19 @@ public class RecordingTest {
     public void theWindowsFacecamButtonShowsALivePreviewOnceThatFlipsAndCloses() {
         addCameras();
         record();
-        window(R.id.facecam).performClick();
+        tapInWindowMenu(R.id.facecam);
         runStartedServices();
         ServiceController<com.dorvatia.screenrecorder.Services.CameraViewService> camera = runCameraService(otherServices.get(0));
         assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
-        window(R.id.facecam).performClick();
+        tapInWindowMenu(R.id.facecam);
         assertNull(shadowOf(app).getNextStartedService());
 
-        cameraOverlay().findViewById(R.id.reversecamera).performClick();
+        UserTouch.tap(cameraOverlay().findViewById(R.id.reversecamera));
         assertEquals(1, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
         android.hardware.Camera back = (android.hardware.Camera) field(camera.get(), "camera");
         assertTrue(shadowOf(back).isPreviewing());
 
-        cameraOverlay().findViewById(R.id.cross).performClick();
+        UserTouch.tap(cameraOverlay().findViewById(R.id.cross));
         assertTrue(shadowOf(camera.get()).isStoppedBySelf());
         camera.destroy();
         assertNull(cameraOverlay());

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -64,8 +65,7 @@ public class SettingsTest {
     }
 
     private void openTab(int tab) {
-        parent.findViewById(tab).performClick();
-        idle();
+        UserTouch.tap(parent.findViewById(tab));
     }
 
     @Test
@@ -130,7 +130,7 @@ public class SettingsTest {
     }
 
     private Dialog openCountdown(String value) {
-        parent.findViewById(R.id.countdownlayout).performClick();
+        UserTouch.tap(parent.findViewById(R.id.countdownlayout));
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.timeinsec)).setText(value);
         dialog.findViewById(R.id.ok).performClick();
@@ -153,27 +153,29 @@ public class SettingsTest {
     @Test
     public void languageShareRateAndPrivacyOpenTheirScreens() {
         openTab(R.id.imageView2);
-        parent.findViewById(R.id.btnlang).performClick();
+        UserTouch.tap(parent.findViewById(R.id.btnlang));
         Intent language = shadowOf(parent.getApplication()).getNextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
         LanguageActivity languageActivity = Robolectric.buildActivity(LanguageActivity.class, language).setup().get();
         assertEquals(View.VISIBLE, languageActivity.findViewById(R.id.textView).getVisibility());
 
         String store = "http://play.google.com/store/apps/details?id=com.dorvatia.screenrecorder";
-        parent.findViewById(R.id.shareapplayout).performClick();
+        UserTouch.tap(parent.findViewById(R.id.shareapplayout));
         Intent chooser = shadowOf(parent).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(store, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
-        parent.findViewById(R.id.rateapplayout).performClick();
+        UserTouch.tap(parent.findViewById(R.id.rateapplayout));
         assertEquals("market://details?id=com.dorvatia.screenrecorder", shadowOf(parent).getNextStartedActivity().getDataString());
 
-        parent.findViewById(R.id.privacylayout).performClick();
+        ScrollView list = parent.findViewById(R.id.scrol);
+        list.scrollTo(0, list.getChildAt(0).getHeight()); // the user scrolls to the end of the list
+        UserTouch.tap(parent.findViewById(R.id.privacylayout));
         Intent privacy = shadowOf(parent).getNextStartedActivity();
         assertEquals(PrivacyPolicyActivity.class.getName(), privacy.getComponent().getClassName());
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, privacy).setup().get();
         assertEquals(page.getString(R.string.privacy_link), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
-        page.findViewById(R.id.textView).performClick();
+        UserTouch.tap(page.findViewById(R.id.textView));
         assertTrue(page.isFinishing());
     }
 
@@ -181,8 +183,7 @@ public class SettingsTest {
     public void theSettingsBackControlReturnsHomeAndResetsItsIcon() {
         openTab(R.id.imageView2);
         View back = parent.findViewById(R.id.textView);
-        back.performClick();
-        idle();
+        UserTouch.tap(back);
         assertEquals(Homefrag.class, parent.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
         assertEquals(R.drawable.setting_unpress, shadowOf(parent.findViewById(R.id.imageView2).getBackground()).getCreatedFromResId());
     }

@@ -18,15 +18,17 @@ final class UserTouch {
         View root = control;
         float x = control.getWidth() / 2f;
         float y = control.getHeight() / 2f;
+        boolean shown = control.getVisibility() == View.VISIBLE;
         while (root.getParent() instanceof View) {
             View parent = (View) root.getParent();
+            shown &= parent.getVisibility() == View.VISIBLE;
             x += root.getLeft() - parent.getScrollX();
             y += root.getTop() - parent.getScrollY();
             root = parent;
         }
         assertTrue(control.getResources().getResourceEntryName(control.getId()) + " can't be tapped: "
                         + control.getWidth() + "x" + control.getHeight() + " centre at " + x + "," + y,
-                control.isShown() && control.getWidth() > 0 && control.getHeight() > 0
+                shown && control.getWidth() > 0 && control.getHeight() > 0
                         && x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

@@ -100,8 +100,7 @@ public class VideosAndScreenshotsTest {
 
     private void openTab(int tab) {
         parent = Robolectric.buildActivity(ParentActivity.class).setup().get();
-        parent.findViewById(tab).performClick();
-        idle();
+        UserTouch.tap(parent.findViewById(tab));
     }
 
     private View row(int list, int position) {
@@ -135,14 +134,14 @@ public class VideosAndScreenshotsTest {
         assertEquals(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(date), ((TextView) row.findViewById(R.id.date)).getText().toString());
         assertEquals(new SimpleDateFormat("EEEE", Locale.getDefault()).format(date), ((TextView) row.findViewById(R.id.day)).getText().toString());
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date), ((TextView) row.findViewById(R.id.timesample)).getText().toString());
-        row.findViewById(R.id.samplemain).performClick();
+        UserTouch.tap(row.findViewById(R.id.samplemain));
         Intent screen = nextScreen();
         assertEquals(ShareActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(video.getPath(), screen.getStringExtra("path"));
     }
 
     private void chooseFromRowMenu(int item) {
-        row(R.id.gv_folder, 0).findViewById(R.id.indicatotr).performClick();
+        UserTouch.tap(row(R.id.gv_folder, 0).findViewById(R.id.indicatotr));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
@@ -171,26 +170,25 @@ public class VideosAndScreenshotsTest {
         assertEquals(video.getPath(), shadowOf(player).getVideoURIString());
         assertTrue(player.isPlaying());
 
-        screen.findViewById(R.id.shareimg).performClick();
+        UserTouch.tap(screen.findViewById(R.id.shareimg));
         assertEquals(screen.getString(R.string.noappcan), ShadowToast.getTextOfLatestToast());
         ResolveInfo player2 = new ResolveInfo();
         player2.activityInfo = new ActivityInfo();
         player2.activityInfo.packageName = "com.example.player";
         player2.activityInfo.name = "Player";
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("video/mp4"), player2);
-        screen.findViewById(R.id.shareimg).performClick();
+        UserTouch.tap(screen.findViewById(R.id.shareimg));
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", shared.getScheme());
         assertEquals(screen.getPackageName(), shared.getAuthority());
 
-        screen.findViewById(R.id.deleteimg).performClick();
+        UserTouch.tap(screen.findViewById(R.id.deleteimg));
         assertFalse(video.exists());
         assertTrue(screen.isFinishing());
 
         ShareActivity again = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
-        again.findViewById(R.id.textView).performClick();
-        idle();
+        UserTouch.tap(again.findViewById(R.id.textView));
         assertTrue(again.isFinishing());
     }
 
@@ -207,7 +205,7 @@ public class VideosAndScreenshotsTest {
         RecyclerView list = parent.findViewById(R.id.recyclerscreenshot);
         assertEquals(2, list.getAdapter().getItemCount());
         int position = com.dorvatia.screenrecorder.Fragment.Screenshotfrag.imags.get(0).getAl_imagepath().get(0).equals(image.getPath()) ? 0 : 1;
-        row(R.id.recyclerscreenshot, position).findViewById(R.id.screenshotimage).performClick();
+        UserTouch.tap(row(R.id.recyclerscreenshot, position).findViewById(R.id.screenshotimage));
         Intent screen = nextScreen();
         assertEquals(ShowImageActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(image.getPath(), screen.getStringExtra("image"));
@@ -224,14 +222,14 @@ public class VideosAndScreenshotsTest {
         ShowImageActivity screen = Robolectric.buildActivity(ShowImageActivity.class, new Intent().putExtra("image", image.getPath()).putExtra("pos", 0)).setup().get();
         assertNotNull(((android.widget.ImageView) screen.findViewById(R.id.imgview)).getDrawable());
 
-        screen.findViewById(R.id.shareimg).performClick();
+        UserTouch.tap(screen.findViewById(R.id.shareimg));
         assertEquals(1, mediaStore.images.size());
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(MediaStore.AUTHORITY, shared.getAuthority());
 
-        screen.findViewById(R.id.deleteimg).performClick();
+        UserTouch.tap(screen.findViewById(R.id.deleteimg));
         assertFalse(image.exists());
         assertTrue(screen.isFinishing());
     }
@@ -261,8 +259,7 @@ public class VideosAndScreenshotsTest {
         int[] icons = {R.drawable.video_unpress, R.drawable.screenshot_unpress, R.drawable.edit_unpress};
         for (int i = 0; i < tabs.length; i++) {
             openTab(tabs[i]);
-            parent.findViewById(R.id.textView).performClick();
-            idle();
+            UserTouch.tap(parent.findViewById(R.id.textView));
             assertEquals(Homefrag.class, parent.getSupportFragmentManager().findFragmentById(R.id.content).getClass());
             assertEquals(icons[i], shadowOf(parent.findViewById(tabs[i]).getBackground()).getCreatedFromResId());
         }
