@@ -21,6 +21,8 @@ import java.util.List;
  */
 public class MediaStoreProvider extends ContentProvider {
     public final List<ContentValues> images = new ArrayList<>();
+    /** Every cursor handed out, so a test can see that each was closed. */
+    public final List<Cursor> cursors = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -45,6 +47,7 @@ public class MediaStoreProvider extends ContentProvider {
             }
             cursor.addRow(values);
         }
+        cursors.add(cursor);
         return cursor;
     }
 

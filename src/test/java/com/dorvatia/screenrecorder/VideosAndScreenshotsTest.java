@@ -247,10 +247,19 @@ public class VideosAndScreenshotsTest {
             values.put(MediaStore.Images.Media.DATE_TAKEN, Long.parseLong(image[1]));
             mediaStore.images.add(values);
         }
-        Robolectric.buildActivity(Screenshot.class).setup();
+        org.robolectric.android.controller.ActivityController<Screenshot> first = Robolectric.buildActivity(Screenshot.class).setup();
         assertEquals(2, Screenshot.imags.size());
         assertEquals("/storage/emulated/0/Pictures/ScreenshotCapture/new.png", Screenshot.imags.get(0).getAl_imagepath().get(0));
         assertEquals("/storage/emulated/0/Pictures/ScreenshotCapture/old.png", Screenshot.imags.get(1).getAl_imagepath().get(0));
+        assertTrue(mediaStore.cursors.get(0).isClosed());
+
+        // Once every capture is gone, a second such screen lists none and leaves the first one's list alone until it resumes.
+        mediaStore.images.clear();
+        RecyclerView list = first.get().findViewById(R.id.recyclerscreenshot);
+        Robolectric.buildActivity(Screenshot.class).setup();
+        assertEquals(2, list.getAdapter().getItemCount());
+        first.pause().resume();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -153,9 +153,9 @@ public class LanguageActivity extends AppCompatActivity implements lang_adapter.
                 // Codes are stored verbatim in "lan_select" and in BOOKER_SpManager. Whatever
                 // reads them must match these exact strings.
                 if (lan_selected.equals("tu")) {
-                    languageList.add(new LanguageModel_new("tu", "Turkish", true, (R.drawable.italian_icon)));
+                    languageList.add(new LanguageModel_new("tu", "Turkish", true, (R.drawable.turkish_icon)));
                 } else {
-                    languageList.add(new LanguageModel_new("tu", "Turkish", false, (R.drawable.italian_icon)));
+                    languageList.add(new LanguageModel_new("tu", "Turkish", false, (R.drawable.turkish_icon)));
                 }
 
                 if (lan_selected.equals("ch")) {

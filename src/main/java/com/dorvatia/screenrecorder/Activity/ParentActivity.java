@@ -195,8 +195,8 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         }
 
 
-// Create a handler that is attached to the main thread's Looper.
-        Handler handler = new Handler(Looper.getMainLooper());
+// Create a handler that is attached to the main thread's Looper. onDestroy removes its task.
+        handler = new Handler(Looper.getMainLooper());
 
 // Create a runnable that will be repeatedly executed.
         Runnable periodicTask = new Runnable() {
@@ -467,7 +467,8 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         if (requestCode == 1234) {
             // Only the first result, RECORD_AUDIO, decides whether to continue. Camera,
             // notification and media permissions may still be denied. A denial repeats the same
-            // request with the same code.
+            // request with the same code while the system still asks; once the user has refused
+            // for good, the request would be denied at once, so it is not repeated.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
 
@@ -481,7 +482,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
                 }
 
 
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(ParentActivity.this, Manifest.permission.RECORD_AUDIO)) {
 
 
                 ActivityCompat.requestPermissions(ParentActivity.this, new String[]{
@@ -509,7 +510,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
                 }
 
 
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(ParentActivity.this, Manifest.permission.RECORD_AUDIO)) {
 
 
                 ActivityCompat.requestPermissions(ParentActivity.this, new String[]{
@@ -846,11 +847,12 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
 
     /**
      * Must unregister exactly the three receivers registered in onCreate. Adding or removing a
-     * registration there needs the matching change here.
+     * registration there needs the matching change here. The periodic task stops with the screen.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         unregisterReceiver(timerUpdateReceiver);
         unregisterReceiver(pauseplayreceiver);
         unregisterReceiver(stopreceiver);

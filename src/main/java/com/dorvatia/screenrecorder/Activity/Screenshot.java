@@ -137,6 +137,12 @@ public class Screenshot extends BaseActivity {
 
 
         }
+        cursor.close();
+        // With no rows the loop sets no adapter, so an empty one replaces the list shown before.
+        if (imags.isEmpty()) {
+            adapter = new PhotosAdapter(getApplicationContext(), imags,"image",this);
+            binding.recyclerscreenshot.setAdapter(adapter);
+        }
 
         return imags;
     }

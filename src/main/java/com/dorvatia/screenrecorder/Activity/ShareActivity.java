@@ -170,10 +170,12 @@ public class ShareActivity extends BaseActivity {
             MediaScannerConnection.scanFile(ShareActivity.this, new String[]{uristr}, null
                     , new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
+                            // A path the media store does not know gives no Uri to ask about.
+                            if (uri != null) {
+                                uris.add(uri);
 
-                            uris.add(uri);
-
-                            requestDeletePermission(uris);
+                                requestDeletePermission(uris);
+                            }
                         }
                     });
 

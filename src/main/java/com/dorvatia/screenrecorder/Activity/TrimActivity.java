@@ -112,10 +112,14 @@ public class TrimActivity extends BaseActivity implements OnTrimVideoListener {
     private long getVideoDuration(Uri videoUri) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this, videoUri);
-            // The duration metadata is in milliseconds and integer division truncates, so 5999 ms
-            // gives 5. Missing metadata makes parseLong throw, which falls through to return 0.
-            return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            try {
+                retriever.setDataSource(this, videoUri);
+                // The duration metadata is in milliseconds and integer division truncates, so 5999 ms
+                // gives 5. Missing metadata makes parseLong throw, which falls through to return 0.
+                return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,10 +46,9 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
 
     private ArrayList<PhotoModel> selectList=new ArrayList<>();
     /**
-     * This list is static, so each constructor call replaces it for every PhotosAdapter instance.
-     * All instances then bind and count from the same list.
+     * Each adapter binds and counts from the list it was given.
      */
-    public static ArrayList<PhotoModel> arrayList;
+    public ArrayList<PhotoModel> arrayList;
 
     String ActivityName;
     public PhotosAdapter(Context context, ArrayList<PhotoModel> arrayList, String ActivityName, Activity activity) {

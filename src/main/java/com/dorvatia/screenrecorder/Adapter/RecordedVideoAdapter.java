@@ -84,8 +84,8 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
         SimpleDateFormat dayOfWeek;
         Date date = photo.getDate();
 
-        // With a null date, the date, day and time views are not set. A recycled row keeps the
-        // text from its previous item.
+        // With a null date, the date, day and time views are cleared, so a recycled row does not
+        // keep the text of its previous item.
         if (date != null) {
 
             // Formats use the device locale. For example, a Tuesday at 14:07 on 5 March shows "05
@@ -101,6 +101,10 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
             df = new SimpleDateFormat("HH:mm", Locale.getDefault());
             String strDate = df.format(date);
             holder.time.setText(strDate);
+        } else {
+            holder.date.setText("");
+            holder.day.setText("");
+            holder.time.setText("");
         }
 
         Log.d("name", photo.getStr_folder());
@@ -160,18 +164,19 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
 
                         } else if (itemId == R.id.delete) {
                             // Confirmation for a failed direct delete may finish later through a
-                            // system dialog. The row is removed from the list right away, whatever
-                            // the outcome.
+                            // system dialog. The row is removed from the list right away only when
+                            // the file is gone; otherwise the list is rebuilt when the tab resumes.
                             deleteImage(photo.getAl_imagepath().get(0));
                             // remove(Object) drops the first element equal to photo, not the
                             // element at the bound position.
-                            arrayList.remove(photo);
-                            notifyDataSetChanged();
+                            if (!new File(photo.getAl_imagepath().get(0)).exists()) {
+                                arrayList.remove(photo);
+                                notifyDataSetChanged();
+                            }
 
                         } else if (itemId == R.id.trim) {
-                            // The trim branch resets the counter when the flag is "1", the reverse
-                            // of the row-tap branch, which resets on "0".
-                            if (AdsVariable.main_avoid_continue_ads_online.equalsIgnoreCase("1")) {
+                            // As on a row tap, the counter resets when the flag is "0".
+                            if (AdsVariable.main_avoid_continue_ads_online.equalsIgnoreCase("0")) {
                                 AdsVariable.mainFlag = 0;
                             }
                             if (AdsVariable.mainFlag % 2 == 0) {
