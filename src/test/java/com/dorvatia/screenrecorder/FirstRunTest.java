@@ -22,6 +22,9 @@ import com.dorvatia.screenrecorder.Activity.PrivacyPolicyActivity;
 import com.dorvatia.screenrecorder.Activity.SplashActivity;
 import com.dorvatia.screenrecorder.Ads.AdsVariable;
 import com.dorvatia.screenrecorder.Utils.BOOKER_SpManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -40,12 +46,19 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private HttpServer server;
+    /** The server answers once this is open. */
+    private java.util.concurrent.CountDownLatch answer = new java.util.concurrent.CountDownLatch(0);
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** A static web server on srv_link's port serving the files of a folder, as stubs/server is served. */
     private void serve(File folder) throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8000), 0);
         server.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
             File file = new File(folder, exchange.getRequestURI().getPath());
             byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
             exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
@@ -96,11 +109,52 @@ public class FirstRunTest {
     }
 
     @Test
-    public void anUnsuccessfulAnswerMovesOnOnce() throws Exception {
+    public void anUnsuccessfulAnswerMovesOnOnceFromTheMainThread() throws Exception {
+        answer = new java.util.concurrent.CountDownLatch(1);
         serve(Files.createTempDirectory("empty").toFile());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        answer.countDown();
+        Thread.sleep(1000); // the answer arrives on OkHttp's thread while the main thread waits
+        assertNull(shadowOf(splash).peekNextStartedActivity());
         assertEquals(LanguageActivity.class.getName(), startedBy(splash).getComponent().getClassName());
         assertNull(startedBy(splash));
+    }
+
+    @Test
+    public void anEntryWithoutAValueIsSkippedAndTheRestLand() throws Exception {
+        File folder = Files.createTempDirectory("settings").toFile();
+        Files.writeString(new File(folder, "com.dorvatia.screenrecorder_v2_0.txt").toPath(), "ads_load$#pubid#native_bg_color$202020");
+        serve(folder);
+        assertEquals(LanguageActivity.class.getName(), startedBy(Robolectric.buildActivity(SplashActivity.class).setup().get()).getComponent().getClassName());
+        assertEquals("202020", AdsVariable.native_bg_color);
+        assertEquals("1", AdsVariable.ads_load);
+    }
+
+    /** A consent answer under which no ad may be requested. */
+    @Implements(UserMessagingPlatform.class)
+    public static class NoAdsAllowed {
+        @Implementation
+        protected static ConsentInformation getConsentInformation(Context context) {
+            return new ConsentInformation() {
+                @Override
+                public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                                     OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+                    onSuccess.onConsentInfoUpdateSuccess();
+                }
+
+                @Override
+                public boolean canRequestAds() {
+                    return false;
+                }
+            };
+        }
+    }
+
+    @Test
+    @Config(shadows = NoAdsAllowed.class, instrumentedPackages = "com.google.android.ump")
+    public void aConsentThatAllowsNoAdsStillMovesOn() throws Exception {
+        offline();
+        assertEquals(LanguageActivity.class.getName(), startedBy(Robolectric.buildActivity(SplashActivity.class).setup().get()).getComponent().getClassName());
     }
 
     private static void tapRow(RecyclerView list, int position, int viewId) {

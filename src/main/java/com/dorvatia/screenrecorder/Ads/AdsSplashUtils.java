@@ -139,9 +139,17 @@ public class AdsSplashUtils {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
+                        // An unsuccessful answer is handled like a failed request: its body is
+                        // not read, and the flow goes on to next() on the UI thread with the saved
+                        // values.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            splashInterface.nextActivity();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    next();
+                                }
+                            });
                             return;
                         }
 
@@ -158,6 +166,11 @@ public class AdsSplashUtils {
                         String[] values = inputText.split("#");
 
                         for (String str : values) {
+                            // An entry with nothing after its '$', or with no '$', is skipped and
+                            // its setting keeps its current value.
+                            if (str.split("\\$").length < 2) {
+                                continue;
+                            }
                             String user = str.split("\\$")[0].trim();
                             // Keys not listed here are ignored. A key that appears more than once
                             // keeps the last value read.
@@ -398,10 +411,12 @@ public class AdsSplashUtils {
                                         return;
                                     }
                                     // Without a form error, the SDK is started only when
-                                    // canRequestAds() is true. When it is false, this callback
-                                    // takes no further step.
+                                    // canRequestAds() is true. When it is false, no ad is
+                                    // requested and the user goes straight to the next screen.
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else {
+                                        splashInterface.nextActivity();
                                     }
                                 }
                         );
