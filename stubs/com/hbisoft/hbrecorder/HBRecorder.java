@@ -38,7 +38,7 @@ public class HBRecorder {
     private boolean customSettings;
     private int videoEncoder = MediaRecorder.VideoEncoder.DEFAULT;
     private int frameRate = 30;
-    private int bitrateKbps = 5000;
+    private int bitrate = 5000000;
     private int audioSource = MediaRecorder.AudioSource.DEFAULT;
     private boolean audioEnabled = true;
     private int width;
@@ -75,9 +75,9 @@ public class HBRecorder {
         this.frameRate = frameRate;
     }
 
-    /** In kbit/s. */
-    public void setVideoBitrate(int bitrateKbps) {
-        this.bitrateKbps = bitrateKbps;
+    /** In bit/s. */
+    public void setVideoBitrate(int bitrate) {
+        this.bitrate = bitrate;
     }
 
     /** "DEFAULT", "CAMCORDER", "MIC" or "VOICE_COMMUNICATION". */
@@ -158,7 +158,7 @@ public class HBRecorder {
             if (audioEnabled) {
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             }
-            mediaRecorder.setVideoEncodingBitRate((customSettings ? bitrateKbps : 5000) * 1000);
+            mediaRecorder.setVideoEncodingBitRate(customSettings ? bitrate : 5000000);
             mediaRecorder.setVideoFrameRate(customSettings ? frameRate : 30);
             mediaRecorder.prepare();
             mediaProjection.registerCallback(new MediaProjection.Callback() {

@@ -117,7 +117,7 @@ public class SettingsTest {
         assertEquals(5, audio.getInt("fpspos", -1));
         assertEquals("camcorder", audio.getString("audio", null));
         assertEquals(320, recorder("width"));
-        assertEquals(5000, recorder("bitrateKbps"));
+        assertEquals(1500000, recorder("bitrate"));
         assertEquals(24, recorder("frameRate"));
         assertEquals(android.media.MediaRecorder.AudioSource.CAMCORDER, recorder("audioSource"));
 
@@ -143,6 +143,9 @@ public class SettingsTest {
         assertTrue(openCountdown("").isShowing());
         assertEquals(parent.getString(R.string.number), ShadowToast.getTextOfLatestToast());
         assertTrue(openCountdown("51").isShowing());
+        assertEquals(parent.getString(R.string.cvalue), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertTrue(openCountdown("99999999999").isShowing());
         assertEquals(parent.getString(R.string.cvalue), ShadowToast.getTextOfLatestToast());
         assertFalse(openCountdown("50").isShowing());
         assertEquals("50s", text(R.id.resolutiontxt));

@@ -187,24 +187,24 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
 
                 String[] bitrate = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
 
-                // The position maps to the value passed to setVideoBitrate; for example, position
-                // 2 passes 10000. A position outside 0 to 4 leaves whichbitrate at its previous
-                // value, which is then stored again.
+                // The position maps to the labelled value in bits per second passed to
+                // setVideoBitrate; for example, position 2 passes 2000000. A position outside 0 to
+                // 4 leaves whichbitrate at its previous value, which is then stored again.
                 if (i == 0) {
                     whichbitrate = 0;
-                    hbRecorder.setVideoBitrate(2500);
+                    hbRecorder.setVideoBitrate(1000000);
                 } else if (i == 1) {
                     whichbitrate = 1;
-                    hbRecorder.setVideoBitrate(5000);
+                    hbRecorder.setVideoBitrate(1500000);
                 } else if (i == 2) {
                     whichbitrate = 2;
-                    hbRecorder.setVideoBitrate(10000);
+                    hbRecorder.setVideoBitrate(2000000);
                 } else if (i == 3) {
                     whichbitrate = 3;
-                    hbRecorder.setVideoBitrate(12000);
+                    hbRecorder.setVideoBitrate(4000000);
                 } else if (i == 4) {
                     whichbitrate = 4;
-                    hbRecorder.setVideoBitrate(16000);
+                    hbRecorder.setVideoBitrate(5000000);
                 }
 
                 checkedbitrate = whichbitrate;
@@ -339,8 +339,15 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
                             String cvalue = count.getText().toString().trim();
                             if (!cvalue.isEmpty()) {
                                 // Integer.parseInt throws NumberFormatException for text that is
-                                // not a whole number within the int range.
-                                int c_value = Integer.parseInt(cvalue);
+                                // not a whole number within the int range; such text is refused
+                                // like a value above 50.
+                                int c_value;
+                                try {
+                                    c_value = Integer.parseInt(cvalue);
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(requireContext(), getString(R.string.cvalue), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 // Values above 50 are refused with a toast and the dialog stays
                                 // open. Any parsed value up to 50 is accepted.
                                 if (c_value > 50) {
