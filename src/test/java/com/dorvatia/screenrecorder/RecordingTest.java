@@ -434,4 +434,65 @@ public class RecordingTest {
         assertTrue(shadowOf((android.hardware.Camera) field(camera.get(), "camera")).isPreviewing());
         assertEquals(0, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
     }
+
+    /** The system's answer to the last permission request: all refused, the dialog closed. */
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest refuseAndAnswer() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(parent).getLastRequestedPermission();
+        org.robolectric.util.ReflectionHelpers.setField(parent, "mHasCurrentPermissionsRequest", false);
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        parent.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        return asked;
+    }
+
+    @Test
+    public void aMicrophoneRefusedForGoodIsNotAskedForAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        UserTouch.tap(parent.findViewById(R.id.start));
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = refuseAndAnswer();
+        assertFalse(asked == shadowOf(parent).getLastRequestedPermission());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        asked = refuseAndAnswer();
+        assertSame(asked, shadowOf(parent).getLastRequestedPermission());
+    }
+
+    @Test
+    public void theMainScreensStatusTaskEndsWithTheScreen() {
+        org.robolectric.android.controller.ActivityController<ParentActivity> screen = Robolectric.buildActivity(ParentActivity.class).setup();
+        View start = screen.get().findViewById(R.id.start);
+        screen.pause().stop().destroy();
+        start.setVisibility(View.GONE);
+        wait(1);
+        assertEquals(View.GONE, start.getVisibility());
+    }
+
+    @Test
+    public void aStickyRestartWithoutItsIntentKeepsTheServicesRunning() {
+        record();
+        service.get().onStartCommand(null, android.app.Service.START_FLAG_RETRY, 2);
+        Robolectric.buildService(com.dorvatia.screenrecorder.Services.DrawOverAppService.class).create().get()
+                .onStartCommand(null, android.app.Service.START_FLAG_RETRY, 2);
+        assertTrue(recorder().isBusyRecording());
+    }
+
+    @Test
+    public void theTimerStopsWithTheService() {
+        record();
+        wait(2);
+        service.destroy();
+        wait(3);
+        assertEquals("00:02", ((TextView) parent.findViewById(R.id.txtdur)).getText().toString());
+    }
+
+    @Test
+    public void aNewRecordingAfterAPausedOneOffersPauseInTheNotification() {
+        record();
+        UserTouch.tap(parent.findViewById(R.id.pauseplay));
+        UserTouch.tap(parent.findViewById(R.id.stoprec));
+        wait(4);
+        tapInWindowMenu(R.id.stopp);
+        wait(5);
+        assertEquals(R.drawable.pause, shownImage(notificationView(), R.id.pauseresume));
+    }
 }

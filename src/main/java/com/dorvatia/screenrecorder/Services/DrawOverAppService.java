@@ -50,9 +50,12 @@ public class DrawOverAppService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Both codes read as 0 when the extras are missing.
-        requestCode = intent.getIntExtra("1", 0);
-        resultCode = intent.getIntExtra("2", 0);
+        // Both codes read as 0 when the extras are missing, or when a sticky restart brings no
+        // intent.
+        if (intent != null) {
+            requestCode = intent.getIntExtra("1", 0);
+            resultCode = intent.getIntExtra("2", 0);
+        }
         Log.d("tag", String.valueOf(requestCode + resultCode));
         i = Homefrag.i;
 

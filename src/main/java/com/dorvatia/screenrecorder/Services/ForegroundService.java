@@ -95,8 +95,11 @@ public class ForegroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        requestCode = intent.getIntExtra("1", 0);
-        resultCode = intent.getIntExtra("2", 0);
+        // A sticky restart brings no intent; both codes then stay 0, as for missing extras.
+        if (intent != null) {
+            requestCode = intent.getIntExtra("1", 0);
+            resultCode = intent.getIntExtra("2", 0);
+        }
         Log.d("tag", String.valueOf(requestCode + resultCode));
         new com.dorvatia.screenrecorder.window.Window(getApplicationContext(), hbRecorder, requestCode, resultCode)
                 .open();
@@ -141,6 +144,10 @@ public class ForegroundService extends Service {
         public void onReceive(Context context, Intent intent) {
              // A missing extra counts as not stopped, which restarts the counter from zero.
              stop = intent.getBooleanExtra("stop", false);
+            // A recording that has just started runs unpaused, so the notification offers pause.
+            if (!stop) {
+                pauseresume = true;
+            }
             Log.d("stop", String.valueOf(stop));
             // The layout is chosen from the flag just read, so stop must be assigned before this
             // call.
@@ -296,6 +303,9 @@ public class ForegroundService extends Service {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        stopTimer();
+        unregisterReceiver(stopreceiver);
+        unregisterReceiver(pauseplayreceiver);
     }
 
     private void stopTimer() {

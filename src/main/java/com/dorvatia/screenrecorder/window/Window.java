@@ -325,8 +325,9 @@ public class Window {
                     }, 1000);
                 }
 
-                // Locks the button for 4 s, which covers the default 3-2-1-0 countdown. A second
-                // tap cannot stack another countdown or stop a recording that has not started yet.
+                // Locks the button for the countdown's length plus 1 s (4 s for the default
+                // 3-2-1-0). A second tap cannot stack another countdown or stop a recording that
+                // has not started yet.
                 pause.setEnabled(false);
 
                 new Handler().postDelayed(new Runnable() {
@@ -334,7 +335,7 @@ public class Window {
                     public void run() {
                         pause.setEnabled(true);
                     }
-                }, 4000);
+                }, (count + 1) * 1000L);
 
 
             }
@@ -504,6 +505,12 @@ public class Window {
                         mWindowManager.updateViewLayout(mView, layoutParams);
                         return true;
                     }
+                    case MotionEvent.ACTION_CANCEL: {
+                        // A gesture the system cancels gets no UP, so the drop target goes here.
+                        removeView(RemoveView);
+                        RemoveView = null;
+                        return true;
+                    }
                 }
                 return false;
             }
@@ -659,11 +666,11 @@ public class Window {
                 }
 
                 // Posted before the player is created, but it runs 1 s later, when mPlayer has
-                // been set. It only stops and frees the player if it is still playing then.
+                // been set. It stops and frees the player, whether or not the sound has ended.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mPlayer != null && mPlayer.isPlaying()) {
+                        if (mPlayer != null) {
                             mPlayer.stop();
                             mPlayer.release();
                             mPlayer = null;
@@ -689,16 +696,17 @@ public class Window {
         int rowStride = planes[0].getRowStride();
 
         // rowStride can exceed width × pixelStride. The bitmap is widened by the padding in pixels
-        // so copyPixelsFromBuffer consumes whole rows. Example: width 1080, pixelStride 4,
+        // so copyPixelsFromBuffer consumes whole rows; the copy below drops those pixels. Example: width 1080, pixelStride 4,
         // rowStride 4352 gives 32 bytes of padding, 8 extra pixels, and a bitmap 1088 wide.
         int rowPadding = rowStride - pixelStride * image.getWidth();
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth() + rowPadding / pixelStride,
                 image.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(buffer);
         image.close();
-        // Identity matrix, so this is a same-size copy with no rotation.
+        // Identity matrix, so this is a copy with no rotation, cut back to the image's own width
+        // so the padding columns are left out.
         Matrix matrix = new Matrix();
-        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - rowPadding / pixelStride, bitmap.getHeight(), matrix, true);
         return rotatedBitmap;
     }
 
@@ -713,7 +721,7 @@ public class Window {
                 directory.mkdirs();
             }
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            String fileName = "ScreenCapture083" + timeStamp + ".jpeg";
+            String fileName = "ScreenCapture083" + timeStamp + ".png";
             File file = new File(directory, fileName);
 
             try {
@@ -731,6 +739,7 @@ public class Window {
                 context.getSharedPreferences("screenshot", Context.MODE_PRIVATE);
             } catch (IOException e) {
                 Log.e("save", e.getMessage() + "");
+                Toast.makeText(context, "Screenshot not saved", Toast.LENGTH_SHORT).show();
             }
         } else {
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -758,6 +767,7 @@ public class Window {
                 context.getSharedPreferences("screenshot", Context.MODE_PRIVATE);
             } catch (IOException e) {
                 Log.e("save", e.getMessage() + "");
+                Toast.makeText(context, "Screenshot not saved", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -874,6 +884,8 @@ public class Window {
                           if (!stop){
                               notrecording.setVisibility(View.GONE);
                               pause.setImageResource(R.drawable.stop_popup);
+                              // A new recording runs unpaused, so the next tap pauses it.
+                              pauseplay=true;
                               Log.d("recording","recordingg");
 
 
