@@ -184,10 +184,12 @@ public class ShowImageActivity extends BaseActivity {
             MediaScannerConnection.scanFile(ShowImageActivity.this, new String[]{path}, null
                     , new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
+                            // A path the media store does not know gives no Uri to ask about.
+                            if (uri != null) {
+                                uris.add(uri);
 
-                            uris.add(uri);
-
-                            requestDeletePermission(uris);
+                                requestDeletePermission(uris);
+                            }
                         }
                     });
         }

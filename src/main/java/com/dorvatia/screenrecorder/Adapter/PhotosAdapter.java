@@ -158,8 +158,11 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
             MediaScannerConnection.scanFile(context, new String[]{file}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String s, Uri uri) {
-                            uris.add(uri);
-                            requestDeletePermission(uris);
+                            // A path the media store does not know gives no Uri to ask about.
+                            if (uri != null) {
+                                uris.add(uri);
+                                requestDeletePermission(uris);
+                            }
                         }
                     });
 
