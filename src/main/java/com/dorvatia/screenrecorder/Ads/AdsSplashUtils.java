@@ -139,17 +139,12 @@ public class AdsSplashUtils {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
 
-                        // An unsuccessful answer is handled like a failed request: its body is
-                        // not read, and the flow goes on to next() on the UI thread with the saved
+                        // An unsuccessful answer is handled as a failed request: its body is not
+                        // read, and onFailure goes on to next() on the UI thread with the saved
                         // values.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            activity.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    next();
-                                }
-                            });
+                            onFailure(call, new IOException("HTTP " + response.code()));
                             return;
                         }
 
