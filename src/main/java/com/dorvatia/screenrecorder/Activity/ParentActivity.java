@@ -44,6 +44,7 @@ import com.dorvatia.screenrecorder.R;
 import com.dorvatia.screenrecorder.Services.CameraViewService;
 import com.dorvatia.screenrecorder.Services.ForegroundService;
 import com.dorvatia.screenrecorder.Utils.BaseActivity;
+import com.dorvatia.screenrecorder.Utils.Constants;
 import com.dorvatia.screenrecorder.Utils.HelperResizer;
 import com.dorvatia.screenrecorder.databinding.ActivityParentBinding;
 import com.dorvatia.screenrecorder.window.Window;
@@ -170,9 +171,9 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         timer = findViewById(R.id.txtdur);
         // RECEIVER_NOT_EXPORTED means only broadcasts sent by this app are delivered. These
         // include the ones this activity sends itself.
-        IntentFilter filter = new IntentFilter("com.dorvatia.screenrecorder.PAUSE_PLAY");
+        IntentFilter filter = new IntentFilter(Constants.PAUSE_PLAY);
         ContextCompat.registerReceiver(this, pauseplayreceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        IntentFilter filter1 = new IntentFilter("com.dorvatia.screenrecorder.TIMER_UPDATE_ACTION");
+        IntentFilter filter1 = new IntentFilter(Constants.TIMER_UPDATE_ACTION);
         ContextCompat.registerReceiver(this, timerUpdateReceiver, filter1, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         String timerValue = sp.getString("last_timer_value", null);
@@ -257,14 +258,14 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
                 if (hbRecorder.isRecordingPaused()) {
                     hbRecorder.stopScreenRecording();
                     binding.pauseplay.setImageResource(R.drawable.play);
-                    Intent stopIntent = new Intent("com.dorvatia.screenrecorder.STOP");
+                    Intent stopIntent = new Intent(Constants.STOP);
                     stopIntent.putExtra("stop", true);
                     sendBroadcast(stopIntent);
 
                 } else {
                     hbRecorder.stopScreenRecording();
                     binding.pauseplay.setImageResource(R.drawable.play);
-                    Intent stopIntent = new Intent("com.dorvatia.screenrecorder.STOP");
+                    Intent stopIntent = new Intent(Constants.STOP);
                     stopIntent.putExtra("stop", true);
                     sendBroadcast(stopIntent);
                 }
@@ -280,13 +281,13 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
                 if (pauseplay) {
                     binding.pauseplay.setImageResource(R.drawable.play);
                     hbRecorder.pauseScreenRecording();
-                    Intent intent = new Intent("com.dorvatia.screenrecorder.PAUSE_PLAY");
+                    Intent intent = new Intent(Constants.PAUSE_PLAY);
                     intent.putExtra("pauseplay", false);
                     sendBroadcast(intent);
                 } else {
                     binding.pauseplay.setImageResource(R.drawable.pause);
                     hbRecorder.resumeScreenRecording();
-                    Intent intent = new Intent("com.dorvatia.screenrecorder.PAUSE_PLAY");
+                    Intent intent = new Intent(Constants.PAUSE_PLAY);
                     intent.putExtra("pauseplay", true);
                     sendBroadcast(intent);
                 }
@@ -367,7 +368,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
 
         });
 
-        IntentFilter filterr = new IntentFilter("com.dorvatia.screenrecorder.STOP");
+        IntentFilter filterr = new IntentFilter(Constants.STOP);
         ContextCompat.registerReceiver(this, stopreceiver, filterr, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
@@ -724,10 +725,10 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         binding.start.setVisibility(View.GONE);
         binding.recordinglayout.setVisibility(View.VISIBLE);
         binding.pauseplay.setImageResource(R.drawable.pause);
-        Intent intent = new Intent("com.dorvatia.screenrecorder.PAUSE_PLAY");
+        Intent intent = new Intent(Constants.PAUSE_PLAY);
         intent.putExtra("pauseplay", true);
         sendBroadcast(intent);
-        Intent stopIntent = new Intent("com.dorvatia.screenrecorder.STOP");
+        Intent stopIntent = new Intent(Constants.STOP);
         stopIntent.putExtra("stop", false);
         sendBroadcast(stopIntent);
 

@@ -28,6 +28,7 @@ import androidx.core.app.NotificationCompat;
 import com.hbisoft.hbrecorder.HBRecorder;
 import com.dorvatia.screenrecorder.Activity.ParentActivity;
 import com.dorvatia.screenrecorder.R;
+import com.dorvatia.screenrecorder.Utils.Constants;
 import com.dorvatia.screenrecorder.Utils.NotificationReceiver;
 
 import java.util.List;
@@ -122,9 +123,9 @@ public class ForegroundService extends Service {
         icon = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.notification_bg);
 
 
-        IntentFilter filter = new IntentFilter("com.dorvatia.screenrecorder.STOP");
+        IntentFilter filter = new IntentFilter(Constants.STOP);
         registerLocalReceiver(stopreceiver, filter);
-        IntentFilter filter1 = new IntentFilter("com.dorvatia.screenrecorder.PAUSE_PLAY");
+        IntentFilter filter1 = new IntentFilter(Constants.PAUSE_PLAY);
         registerLocalReceiver(pauseplayreceiver, filter1);
 
     }
@@ -163,7 +164,7 @@ public class ForegroundService extends Service {
             } else {
                 resetTimer();
                 updateTimerText(0);
-                Intent intent1 = new Intent("com.dorvatia.screenrecorder.TIMER_UPDATE_ACTION");
+                Intent intent1 = new Intent(Constants.TIMER_UPDATE_ACTION);
                 intent1.putExtra("timerText", "00:00");
                 intent1.setPackage(getPackageName());
                 sendBroadcast(intent1);
@@ -354,7 +355,7 @@ public class ForegroundService extends Service {
         editor.putString("last_timer_value", timerText);
         editor.apply();
 
-        Intent intent = new Intent("com.dorvatia.screenrecorder.TIMER_UPDATE_ACTION");
+        Intent intent = new Intent(Constants.TIMER_UPDATE_ACTION);
         intent.putExtra("timerText", timerText);
         // Setting the package keeps this implicit broadcast inside the app.
         intent.setPackage(getPackageName());

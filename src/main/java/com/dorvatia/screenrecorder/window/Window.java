@@ -39,6 +39,7 @@ import com.hbisoft.hbrecorder.HBRecorder;
 import com.dorvatia.screenrecorder.Activity.ParentActivity;
 import com.dorvatia.screenrecorder.R;
 import com.dorvatia.screenrecorder.Services.CameraViewService;
+import com.dorvatia.screenrecorder.Utils.Constants;
 import com.dorvatia.screenrecorder.Utils.HelperResizer;
 
 import java.io.File;
@@ -170,9 +171,9 @@ public class Window {
         gestureDetector = new GestureDetector(context, new SingleTapConfirm());
         // These are the same actions this class broadcasts, so its own PAUSE_PLAY and STOP intents
         // also come back to these receivers.
-        registerAppReceiver(timerUpdateReceiver, new IntentFilter("com.dorvatia.screenrecorder.TIMER_UPDATE_ACTION"));
-        registerAppReceiver(pauseplayreceiver, new IntentFilter("com.dorvatia.screenrecorder.PAUSE_PLAY"));
-        registerAppReceiver(stopreceiver, new IntentFilter("com.dorvatia.screenrecorder.STOP"));
+        registerAppReceiver(timerUpdateReceiver, new IntentFilter(Constants.TIMER_UPDATE_ACTION));
+        registerAppReceiver(pauseplayreceiver, new IntentFilter(Constants.PAUSE_PLAY));
+        registerAppReceiver(stopreceiver, new IntentFilter(Constants.STOP));
         facecam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -223,7 +224,7 @@ public class Window {
                     pauseplay=false;
                     // Tells other listeners the new pause state. pauseplayreceiver here gets it
                     // too and sets the same value again.
-                    Intent intent = new Intent("com.dorvatia.screenrecorder.PAUSE_PLAY");
+                    Intent intent = new Intent(Constants.PAUSE_PLAY);
                     intent.putExtra("pauseplay", false);
                     context.sendBroadcast(intent);
                     } else
@@ -231,7 +232,7 @@ public class Window {
                     play.setImageResource(R.drawable.pausepopup);
                     hbRecorder.resumeScreenRecording();
                     pauseplay=true;
-                    Intent intent = new Intent("com.dorvatia.screenrecorder.PAUSE_PLAY");
+                    Intent intent = new Intent(Constants.PAUSE_PLAY);
                     intent.putExtra("pauseplay", true);
                     context.sendBroadcast(intent);
                     }
@@ -252,7 +253,7 @@ public class Window {
                     pause.setImageResource(R.drawable.record);
                     hbRecorder.stopScreenRecording();//stop recording
                     Log.d("SMS", "stopped");
-                    Intent intent = new Intent("com.dorvatia.screenrecorder.STOP");
+                    Intent intent = new Intent(Constants.STOP);
                     intent.putExtra("stop", true);
                     context.sendBroadcast(intent);
 
@@ -312,7 +313,7 @@ public class Window {
                                 hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                                 hbRecorder.setFileName(screenrecorderfilename);
                                 hbRecorder.startScreenRecording(ParentActivity.i, resultCode);
-                                Intent intent = new Intent("com.dorvatia.screenrecorder.STOP");
+                                Intent intent = new Intent(Constants.STOP);
                                 intent.putExtra("stop", false);
                                 context.sendBroadcast(intent);
                                 Log.d("SMS","started");
