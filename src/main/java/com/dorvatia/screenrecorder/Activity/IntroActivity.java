@@ -142,8 +142,7 @@ public class IntroActivity extends BaseActivity {
                     if (position == modelArrayList.size() - 1) {
                         binding.btnNext.setEnabled(true);
                     }
-                    // The literal 3 is the page count and is not tied to modelArrayList.size().
-                    if (position == 3) {
+                    if (position == modelArrayList.size()) {
                         binding.btnNext.setEnabled(true);
                         editor.putInt("intro", 1);
                         editor.apply();

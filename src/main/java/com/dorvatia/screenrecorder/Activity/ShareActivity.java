@@ -130,7 +130,7 @@ public class ShareActivity extends BaseActivity {
             public void onClick(View view) {
                 File file = new File(uristr);
                 Uri myFileUri = null;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     myFileUri = FileProvider.getUriForFile(ShareActivity.this, getPackageName(), file);
                 } else {
                     myFileUri = Uri.fromFile(file);
@@ -186,7 +186,7 @@ public class ShareActivity extends BaseActivity {
     private void requestDeletePermission(List<Uri> uriList) {
         // createDeleteRequest exists only from API 30. Below that, a failed delete has no further
         // step.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             PendingIntent pi = null;
             try {

@@ -108,7 +108,7 @@ public class ShowImageActivity extends BaseActivity {
                 // From API 30 deletion goes through deleteImage, which may need user consent.
                 // Below that, the MediaStore row whose DATA equals the path is removed directly,
                 // and the screen closes without checking how many rows were deleted.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     deleteImage(path);
                 } else {
@@ -197,7 +197,7 @@ public class ShowImageActivity extends BaseActivity {
 
 
     private void requestDeletePermission(List<Uri> uriList) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             PendingIntent pi = null;
             try {

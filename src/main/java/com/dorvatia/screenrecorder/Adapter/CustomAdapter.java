@@ -37,7 +37,7 @@ public class CustomAdapter extends BaseAdapter {
         editor = sp.edit();
         // The default is 4, so the fifth row is marked until a choice is saved. With size of 4 or
         // less, no row is marked.
-        selectedItemPosition = sp.getInt("selected_position", 4);
+        selectedItemPosition = sp.getInt(PREF_SELECTED_POSITION, 4);
     }
 
     @Override
@@ -81,8 +81,6 @@ public class CustomAdapter extends BaseAdapter {
     }
 
     public void setSelectedItemPosition(int position) {
-        // This writes through PREF_SELECTED_POSITION, while the constructor reads the literal
-        // "selected_position". Both must change together.
         editor.putInt(PREF_SELECTED_POSITION, position);
         editor.apply();
         selectedItemPosition = position;

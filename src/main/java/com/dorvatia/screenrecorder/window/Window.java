@@ -364,7 +364,7 @@ public class Window {
                             popconst.setVisibility(View.GONE);
                             visibility = true;
                         }
-                    }, 3000); // 3000 milliseconds (3 seconds)
+                    }, VISIBILITY_DELAY_MILLIS);
                 } else {
                     popconst.setVisibility(View.GONE);
                     visibility = true;
@@ -418,7 +418,7 @@ public class Window {
                                         popconst.setVisibility(View.GONE);
                                         visibility = true;
                                     }
-                                }, 3000); // 3000 milliseconds (3 seconds)
+                                }, VISIBILITY_DELAY_MILLIS);
                             } else {
                                 popconst.setVisibility(View.GONE);
                                 visibility = true;
@@ -593,9 +593,9 @@ public class Window {
             @Override
             public void run() {
                 checkRecordingStatus();
-                handler.postDelayed(this, 100);
+                handler.postDelayed(this, CHECK_STATUS_INTERVAL);
             }
-        }, 100);
+        }, CHECK_STATUS_INTERVAL);
     }
 
     private void checkRecordingStatus() {
