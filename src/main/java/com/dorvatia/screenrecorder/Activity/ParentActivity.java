@@ -659,8 +659,8 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
                 public void run() {
                     // Null timer text is ignored, so the last shown value stays.
                     if (timerText != null) {
-                        timer.setText(timerText.toString());
-                        Log.d("time", timerText.toString() + "");
+                        timer.setText(timerText);
+                        Log.d("time", timerText + "");
                     }
                 }
             });
@@ -776,7 +776,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
 
     @Override
     public void HBRecorderOnError(int errorCode, String reason) {
-        Log.d("data", reason.toString());
+        Log.d("data", reason);
 
     }
 

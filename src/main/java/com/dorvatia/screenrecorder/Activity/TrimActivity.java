@@ -40,8 +40,8 @@ public class TrimActivity extends BaseActivity implements OnTrimVideoListener {
         setContentView(binding.getRoot());
         AdsVariable.needToShow = false;
 
-        Button buttonweb1 = (Button)findViewById(R.id.buttonweb1);
-        Button buttonWeb2 = (Button)findViewById(R.id.buttonweb2);
+        Button buttonweb1 = findViewById(R.id.buttonweb1);
+        Button buttonWeb2 = findViewById(R.id.buttonweb2);
 
         buttonweb1.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.orange));
         buttonWeb2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.grey));

@@ -60,8 +60,8 @@ public class AudioAdap extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
         convertView = inflter.inflate(R.layout.dropdownlistitems, null);
-        ImageView iconImageView = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView nameTextView = (TextView) convertView.findViewById(R.id.textView);
+        ImageView iconImageView = convertView.findViewById(R.id.imageView);
+        TextView nameTextView = convertView.findViewById(R.id.textView);
         HelperResizer.setSize(iconImageView,35,27,true);
         Log.d("poss",""+position);
         if (position == selectedItemPositionfps) {

@@ -33,7 +33,7 @@ public class BitrateAdap extends BaseAdapter {
         this.context = context;
         this.countryNames = countryNames;
         this.size = siz;
-        inflter =(LayoutInflater.from(context));
+        inflter = LayoutInflater.from(context);
         sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         editor = sp.edit();
         // The default is -1, which matches no row, so nothing is marked until a choice is saved.
@@ -61,8 +61,8 @@ public class BitrateAdap extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
         convertView = inflter.inflate(R.layout.dropdownlistitems, null);
-        ImageView iconImageView = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView nameTextView = (TextView) convertView.findViewById(R.id.textView);
+        ImageView iconImageView = convertView.findViewById(R.id.imageView);
+        TextView nameTextView = convertView.findViewById(R.id.textView);
         HelperResizer.setSize(iconImageView,35,27,true);
         Log.d("poss",""+position);
         if (position == selectedItemPosition) {

@@ -32,11 +32,11 @@ public class FpsAdapter extends BaseAdapter {
         this.context = context;
         this.countryNames = countryNames;
         this.size = siz;
-        inflter =(LayoutInflater.from(context));
+        inflter = LayoutInflater.from(context);
         sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         editor = sp.edit();
         // The default is 0, so the first row shows as selected until a choice is saved.
-        selectedItemPositionfps =(sp.getInt("fpspos", 0));
+        selectedItemPositionfps =sp.getInt("fpspos", 0);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class FpsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
         convertView = inflter.inflate(R.layout.dropdownlistitems, null);
-        ImageView iconImageView = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView nameTextView = (TextView) convertView.findViewById(R.id.textView);
+        ImageView iconImageView = convertView.findViewById(R.id.imageView);
+        TextView nameTextView = convertView.findViewById(R.id.textView);
         HelperResizer.setSize(iconImageView,35,27,true);
         Log.d("poss",""+position);
         if (position == selectedItemPositionfps) {

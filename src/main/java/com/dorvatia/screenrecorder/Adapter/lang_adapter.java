@@ -94,7 +94,7 @@ public class lang_adapter extends RecyclerView.Adapter<lang_adapter.VIewHolder>{
         ConstraintLayout main_bg;
         public VIewHolder(@NonNull View itemView) {
             super(itemView);
-            flag_img=(ImageView) itemView.findViewById(R.id.flag_img);
+            flag_img=itemView.findViewById(R.id.flag_img);
             select=itemView.findViewById(R.id.lan_select);
             lan_name=itemView.findViewById(R.id.lan_txt);
 

@@ -72,7 +72,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rootview = layoutInflater.inflate(R.layout.numbering, null);
-            final TextView numberText = (TextView)rootview.findViewById(R.id.numberingpopup);
+            final TextView numberText = rootview.findViewById(R.id.numberingpopup);
             // TYPE_APPLICATION_OVERLAY needs the draw-over-other-apps permission and API 26 or
             // higher; addView throws without them.
             final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
@@ -134,7 +134,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 rootview = layoutInflater.inflate(R.layout.numbering, null);
-                final TextView numberText = (TextView) rootview.findViewById(R.id.numberingpopup);
+                final TextView numberText = rootview.findViewById(R.id.numberingpopup);
                 // This branch reads count before the first tick, so a stale value from an earlier
                 // countdown is not reused.
                 count=sp.getInt("count",3);
