@@ -153,7 +153,6 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         number = 1;
         sp = getSharedPreferences("AUDIO", MODE_PRIVATE);
         editor = sp.edit();
-        sp.getString("audio", "default");
         count = sp.getInt("count", 3);
         // This second instance replaces the one created above. The encoder and custom settings
         // apply to it, and getHBRecorder() returns it from here on.
@@ -446,23 +445,6 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-
-        String[] lowPermissions = new String[]{
-                android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.CAMERA,
-                Manifest.permission.POST_NOTIFICATIONS
-
-        };
-
-
-        String[] Permissionabove13 = new String[]{
-                android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.READ_MEDIA_IMAGES,
-                android.Manifest.permission.CAMERA,
-                Manifest.permission.POST_NOTIFICATIONS
-
-        };
 
         //request grant permission
         if (requestCode == 1234) {

@@ -67,7 +67,6 @@ public class Screenshot extends BaseActivity {
      */
     public ArrayList<PhotoModel> fn_imagespath() {
         imags = new ArrayList<>();
-        imags.clear();
 
         ContentResolver cr = getApplicationContext().getContentResolver();
 

@@ -188,9 +188,8 @@ public class ShareActivity extends BaseActivity {
         // step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-            PendingIntent pi = null;
             try {
-                pi = MediaStore.createDeleteRequest(getContentResolver(), uriList);
+                PendingIntent pi = MediaStore.createDeleteRequest(getContentResolver(), uriList);
                 // Request code 114 must match the check in onActivityResult.
                 startIntentSenderForResult(pi.getIntentSender(), 114, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {

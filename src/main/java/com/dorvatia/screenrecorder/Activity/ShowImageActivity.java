@@ -91,8 +91,7 @@ public class ShowImageActivity extends BaseActivity {
             });
         }
 
-        String path;
-        path = getIntent().getStringExtra("image");
+        String path = getIntent().getStringExtra("image");
         // pos defaults to 0 when the extra is absent and is only logged here.
         pos = getIntent().getIntExtra("pos", 0);
 
@@ -199,9 +198,8 @@ public class ShowImageActivity extends BaseActivity {
     private void requestDeletePermission(List<Uri> uriList) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-            PendingIntent pi = null;
             try {
-                pi = MediaStore.createDeleteRequest(getContentResolver(), uriList);
+                PendingIntent pi = MediaStore.createDeleteRequest(getContentResolver(), uriList);
                 // Request code 114 must match the check in onActivityResult.
                 startIntentSenderForResult(pi.getIntentSender(), 114, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {

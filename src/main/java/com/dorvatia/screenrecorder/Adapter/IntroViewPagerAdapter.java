@@ -36,8 +36,7 @@ public class IntroViewPagerAdapter extends RecyclerView.Adapter<IntroViewPagerAd
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is still
         // passed so the layout params resolve.
-        ViewHolder viewHolder = new ViewHolder(inflater.inflate(R.layout.intro_lay, parent, false));
-        return viewHolder;
+        return new ViewHolder(inflater.inflate(R.layout.intro_lay, parent, false));
     }
 
     @Override

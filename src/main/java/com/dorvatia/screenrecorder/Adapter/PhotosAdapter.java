@@ -71,7 +71,6 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final PhotoModel photo=arrayList.get(position);
-        int count = arrayList.size();
         // Only the first entry of getAl_imagepath is used. An item whose path list is empty throws
         // here.
         Glide.with(context).load(photo.getAl_imagepath().get(0)).into(holder.img);
@@ -118,7 +117,6 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
             }
         });
         Log.d("name",photo.getStr_folder());
-        photo.getDate();
     }
 
     @Override

@@ -153,8 +153,7 @@ public class AdsSplashUtils {
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
 
-                        String responseData = response.body().string().trim();
-                        String inputText = responseData.trim();
+                        String inputText = response.body().string().trim();
                         // The body is a flat list of key$value entries separated by '#'. For
                         // example, "ads_load$1#pubid$abc" gives ads_load = "1" and pubid = "abc".
                         // Surrounding spaces on keys and values are trimmed.

@@ -81,8 +81,7 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        FragmentHomefragBinding binding2 = FragmentHomefragBinding.inflate(inflater, container, false);
-        binding=binding2;
+        binding = FragmentHomefragBinding.inflate(inflater, container, false);
         resize();
         // Settings are applied to the recorder instance held by ParentActivity, so every fragment
         // that fetches it sees the same values.
@@ -90,7 +89,6 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
 
         sp = getActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
         editor=sp.edit();
-        sp.getString("audio","default");
         count=sp.getInt("count",3);
 
         // The saved index goes straight into itemsvideo, so stored values must stay within 0..4.

@@ -49,8 +49,7 @@ public class Screenshotfrag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        FragmentScreenshotfragBinding binding2=FragmentScreenshotfragBinding.inflate(inflater, container, false);
-        binding=binding2;
+        binding=FragmentScreenshotfragBinding.inflate(inflater, container, false);
         resize();
         hbRecorder= ParentActivity.getHBRecorder();
         binding.textView.setOnClickListener(new View.OnClickListener() {
@@ -58,9 +57,8 @@ public class Screenshotfrag extends Fragment {
             public void onClick(View view) {
                 // Replaces whatever is in R.id.content with a fresh Homefrag and resets the
                 // screenshot tab's pressed look.
-                Homefrag homefrag=new Homefrag();
                 FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
-                t.replace(R.id.content, homefrag, "");
+                t.replace(R.id.content, new Homefrag(), "");
                 t.commit();
                 getActivity().findViewById(R.id.screenshot).setBackgroundResource(R.drawable.screenshot_unpress);
             }
@@ -82,10 +80,8 @@ public class Screenshotfrag extends Fragment {
     private void getImages(){
         Log.d("hgdjfhk","called");
         imags = new ArrayList<>();
-        imags.clear();
         // A fixed absolute path on primary external storage.
-        String path1 = "/storage/emulated/0/Pictures/ScreenshotCapture";
-        File directory = new File(path1);
+        File directory = new File("/storage/emulated/0/Pictures/ScreenshotCapture");
         // listFiles returns null when the folder is missing or unreadable. In that case imags
         // stays empty and the empty state is shown.
         File[] files = directory.listFiles();

@@ -78,8 +78,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
         binding.btnlang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferences sharedPreferences;
-                sharedPreferences = getContext().getSharedPreferences("LANG", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("LANG", Context.MODE_PRIVATE);
 
                 editorr = sharedPreferences.edit();
                 // These LANG values are written before LanguageActivity starts. apply() makes them
@@ -128,9 +127,8 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             public void onClick(View view) {
                 // Going back replaces the content container with a new Homefrag and resets the
                 // settings tab icon to its unpressed drawable.
-                Fragment imageGridFrag = new Homefrag();
                 FragmentTransaction trans = getActivity().getSupportFragmentManager().beginTransaction();
-                trans.replace(R.id.content, imageGridFrag, "");
+                trans.replace(R.id.content, new Homefrag(), "");
                 trans.commit();
                 getActivity().findViewById(R.id.imageView2).setBackgroundResource(R.drawable.setting_unpress);
             }
@@ -155,9 +153,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
         binding.audiosourcetxt.setText(itemsaudio[checkedItemaudio]);
 
         // The countdown defaults to 3 when none is stored, and the label shows it as "3s".
-        int ccount = prefs.getInt("count", 3);
-        String txt = ccount + "s";
-        binding.resolutiontxt.setText(txt);
+        binding.resolutiontxt.setText(prefs.getInt("count", 3) + "s");
 
         binding.respopup.setEnabled(true);
         // The count passed to each adapter equals its array's length: 5 here, 5 for bitrate, 6 for
@@ -184,8 +180,6 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 bitrateAdap.setSelectedItemPosition(i);
-
-                String[] bitrate = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
 
                 // The position maps to the labelled value in bits per second passed to
                 // setVideoBitrate; for example, position 2 passes 2000000. A position outside 0 to

@@ -63,9 +63,8 @@ public class Videofrag extends Fragment {
             public void onClick(View view) {
                 // Going back replaces the content container with a new Homefrag and resets the
                 // video tab icon.
-                Fragment imageGridFrag = new Homefrag();
                 FragmentTransaction trans = getActivity().getSupportFragmentManager().beginTransaction();
-                trans.replace(R.id.content, imageGridFrag, "");
+                trans.replace(R.id.content, new Homefrag(), "");
                 trans.commit();
                 getActivity().findViewById(R.id.video).setBackgroundResource(R.drawable.video_unpress);
             }
@@ -92,7 +91,6 @@ public class Videofrag extends Fragment {
 
         arrayList.clear();
         imags = new ArrayList<>();
-        imags.clear();
 
         // listFiles returns null when the folder is missing or unreadable; imags then stays empty
         // and onResume shows the empty state. The listing order is not guaranteed, and entries

@@ -185,11 +185,9 @@ public class ForegroundService extends Service {
             updateNotification();
 
             if (pauseresume) {
-                pauseresume = true;
                 resumeTimer();
             } else {
                 pauseTimer();
-                pauseresume = false;
             }
 
             Log.d("isworking", "recevier" + pauseresume);
@@ -231,24 +229,21 @@ public class ForegroundService extends Service {
     private PendingIntent getPendingIntentForAction(String action) {
 
         if (action.equals("home")) {
-            Intent buttonIntent;
-            buttonIntent = new Intent(ForegroundService.this, ParentActivity.class);
+            Intent buttonIntent = new Intent(ForegroundService.this, ParentActivity.class);
             buttonIntent.setAction(action);
             Log.d("present", "start");
 
             return PendingIntent.getActivity(ForegroundService.this, 0, buttonIntent, PendingIntent.FLAG_IMMUTABLE);
         } else if (action.equals("record")) {
-            Intent buttonIntent;
             // resultCode comes from the last start command, or 0 if none has arrived.
-            buttonIntent = new Intent(ForegroundService.this, NotificationReceiver.class).putExtra("resultcode", resultCode);
+            Intent buttonIntent = new Intent(ForegroundService.this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             buttonIntent.setAction(action);
 
             // FLAG_ONE_SHOT lets this PendingIntent fire once. A new one is requested whenever the
             // layout is rebuilt.
             return PendingIntent.getBroadcast(ForegroundService.this, 0, buttonIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            Intent buttonIntent;
-            buttonIntent = new Intent(ForegroundService.this, NotificationReceiver.class).putExtra("resultcode", resultCode);
+            Intent buttonIntent = new Intent(ForegroundService.this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             buttonIntent.setAction(action);
 
             return PendingIntent.getBroadcast(ForegroundService.this, 0, buttonIntent, PendingIntent.FLAG_IMMUTABLE);

@@ -110,7 +110,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                         // The random 0..999 suffix keeps names apart when two recordings start
                         // within the same second.
-                        String fileName = "screenrecorder_" + timeStamp + "_" + String.valueOf(new Random().nextInt(1000));
+                        String fileName = "screenrecorder_" + timeStamp + "_" + new Random().nextInt(1000);
                         hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                         hbRecorder.setFileName(fileName);
                         hbRecorder.startScreenRecording(ParentActivity.i, resultcode);
@@ -166,7 +166,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                                 Log.d("Error", e.toString());
                             }
                             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                            String fileName = "screenrecorder_" + timeStamp + "_" + String.valueOf(new Random().nextInt(1000));
+                            String fileName = "screenrecorder_" + timeStamp + "_" + new Random().nextInt(1000);
                             hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                             hbRecorder.setFileName(fileName);
                             hbRecorder.startScreenRecording(ParentActivity.i, resultcode);

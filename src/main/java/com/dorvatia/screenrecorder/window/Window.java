@@ -304,12 +304,9 @@ public class Window {
 
                                 pause.setImageResource(R.drawable.stop);
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                                Random random = new Random();
-
                                 // Random 0–999 suffix so two recordings started in the same second
                                 // get different file names.
-                                int randomNumber = random.nextInt(1000);
-                                String screenrecorderfilename = "screenrecorder_" + timeStamp + "_" + String.valueOf(randomNumber);
+                                String screenrecorderfilename = "screenrecorder_" + timeStamp + "_" + new Random().nextInt(1000);
                                 hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                                 hbRecorder.setFileName(screenrecorderfilename);
                                 hbRecorder.startScreenRecording(ParentActivity.i, resultCode);
@@ -707,8 +704,7 @@ public class Window {
         // Identity matrix, so this is a copy with no rotation, cut back to the image's own width
         // so the padding columns are left out.
         Matrix matrix = new Matrix();
-        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - rowPadding / pixelStride, bitmap.getHeight(), matrix, true);
-        return rotatedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - rowPadding / pixelStride, bitmap.getHeight(), matrix, true);
     }
 
     public void saveScreenshot(Bitmap bitmap) {
@@ -863,10 +859,8 @@ public class Window {
             pauseplay=intent.getBooleanExtra("pauseplay",true);
             if (pauseplay) {
                 play.setImageResource(R.drawable.pausepopup);
-                pauseplay=true;
             } else {
                 play.setImageResource(R.drawable.playpopup);
-                pauseplay=false;
 
 
             }
