@@ -19,30 +19,30 @@ import com.dorvatia.screenrecorder.Utils.HelperResizer;
  */
 public class AudioAdap extends BaseAdapter {
     private Context context;
-    private String[] countryNames;
-    private LayoutInflater inflter;
-    private int selectedItemPositionfps;
+    private String[] optionNames;
+    private LayoutInflater inflater;
+    private int selectedItemPosition;
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
 
     private int size;
 
 
-    public AudioAdap(Context context, String[] countryNames, int siz) {
+    public AudioAdap(Context context, String[] optionNames, int size) {
         this.context = context;
-        this.countryNames = countryNames;
-        this.size = siz;
-        inflter = LayoutInflater.from(context);
+        this.optionNames = optionNames;
+        this.size = size;
+        inflater = LayoutInflater.from(context);
         sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         editor = sp.edit();
         // The default is 0, so the first row shows as selected until a choice is saved.
-        selectedItemPositionfps =sp.getInt("audiopos", 0);
+        selectedItemPosition =sp.getInt("audiopos", 0);
     }
 
     @Override
     public int getCount() {
         // The count comes from the constructor, not from the array. A size beyond
-        // countryNames.length makes getView throw.
+        // optionNames.length makes getView throw.
         return size;
     }
 
@@ -59,19 +59,19 @@ public class AudioAdap extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
-        convertView = inflter.inflate(R.layout.dropdownlistitems, null);
+        convertView = inflater.inflate(R.layout.dropdownlistitems, null);
         ImageView iconImageView = convertView.findViewById(R.id.imageView);
         TextView nameTextView = convertView.findViewById(R.id.textView);
         HelperResizer.setSize(iconImageView,35,27,true);
         Log.d("poss",""+position);
-        if (position == selectedItemPositionfps) {
+        if (position == selectedItemPosition) {
             iconImageView.setVisibility(View.VISIBLE);
             iconImageView.setImageResource(R.drawable.select);
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so names stay aligned.
             iconImageView.setVisibility(View.INVISIBLE);
         }
-        nameTextView.setText(countryNames[position]);
+        nameTextView.setText(optionNames[position]);
 
         return convertView;
     }
@@ -83,7 +83,7 @@ public class AudioAdap extends BaseAdapter {
     public void setSelectedItemPosition(int position) {
         editor.putInt("audiopos", position);
         editor.apply();
-        selectedItemPositionfps = position;
+        selectedItemPosition = position;
         notifyDataSetChanged();
     }
 }

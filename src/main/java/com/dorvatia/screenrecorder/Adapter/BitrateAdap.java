@@ -19,8 +19,8 @@ import com.dorvatia.screenrecorder.Utils.HelperResizer;
  */
 public class BitrateAdap extends BaseAdapter {
     private Context context;
-    private String[] countryNames;
-    private LayoutInflater inflter;
+    private String[] optionNames;
+    private LayoutInflater inflater;
     private int selectedItemPosition = -1;
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
@@ -29,11 +29,11 @@ public class BitrateAdap extends BaseAdapter {
     private static final String PREF_SELECTED_POSITION = "selected_position";
 
 
-    public BitrateAdap(Context context, String[] countryNames, int siz) {
+    public BitrateAdap(Context context, String[] optionNames, int size) {
         this.context = context;
-        this.countryNames = countryNames;
-        this.size = siz;
-        inflter = LayoutInflater.from(context);
+        this.optionNames = optionNames;
+        this.size = size;
+        inflater = LayoutInflater.from(context);
         sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         editor = sp.edit();
         // The default is -1, which matches no row, so nothing is marked until a choice is saved.
@@ -42,7 +42,7 @@ public class BitrateAdap extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from the constructor. A size beyond countryNames.length makes getView
+        // The count comes from the constructor. A size beyond optionNames.length makes getView
         // throw.
         return size;
     }
@@ -60,7 +60,7 @@ public class BitrateAdap extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
-        convertView = inflter.inflate(R.layout.dropdownlistitems, null);
+        convertView = inflater.inflate(R.layout.dropdownlistitems, null);
         ImageView iconImageView = convertView.findViewById(R.id.imageView);
         TextView nameTextView = convertView.findViewById(R.id.textView);
         HelperResizer.setSize(iconImageView,35,27,true);
@@ -72,7 +72,7 @@ public class BitrateAdap extends BaseAdapter {
             // INVISIBLE keeps the icon's space, so names stay aligned.
             iconImageView.setVisibility(View.INVISIBLE);
         }
-        nameTextView.setText(countryNames[position]);
+        nameTextView.setText(optionNames[position]);
 
         return convertView;
     }

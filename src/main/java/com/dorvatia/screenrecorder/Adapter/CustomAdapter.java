@@ -18,8 +18,8 @@ import com.dorvatia.screenrecorder.Utils.HelperResizer;
  */
 public class CustomAdapter extends BaseAdapter {
     private Context context;
-    private String[] countryNames;
-    private LayoutInflater inflter;
+    private String[] optionNames;
+    private LayoutInflater inflater;
     private  int selectedItemPosition ;
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
@@ -28,11 +28,11 @@ public class CustomAdapter extends BaseAdapter {
     private static final String PREF_SELECTED_POSITION = "selected_position";
 
 
-    public CustomAdapter(Context context, String[] countryNames, int siz) {
+    public CustomAdapter(Context context, String[] optionNames, int size) {
         this.context = context;
-        this.countryNames = countryNames;
-        this.size = siz;
-        inflter = LayoutInflater.from(context);
+        this.optionNames = optionNames;
+        this.size = size;
+        inflater = LayoutInflater.from(context);
         sp = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         editor = sp.edit();
         // The default is 4, so the fifth row is marked until a choice is saved. With size of 4 or
@@ -42,7 +42,7 @@ public class CustomAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from the constructor. A size beyond countryNames.length makes getView
+        // The count comes from the constructor. A size beyond optionNames.length makes getView
         // throw.
         return size;
     }
@@ -60,7 +60,7 @@ public class CustomAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call, and convertView is not reused.
-        convertView = inflter.inflate(R.layout.dropdownlistitems, null);
+        convertView = inflater.inflate(R.layout.dropdownlistitems, null);
         ImageView iconImageView = convertView.findViewById(R.id.imageView);
         TextView nameTextView = convertView.findViewById(R.id.textView);
         HelperResizer.setSize(iconImageView,35,27,true);
@@ -75,7 +75,7 @@ public class CustomAdapter extends BaseAdapter {
             iconImageView.setVisibility(View.INVISIBLE);
 
         }
-        nameTextView.setText(countryNames[position]);
+        nameTextView.setText(optionNames[position]);
 
         return convertView;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Language picker list. After a tap, exactly one entry has select set to true.
  */
-public class lang_adapter extends RecyclerView.Adapter<lang_adapter.VIewHolder>{
+public class lang_adapter extends RecyclerView.Adapter<lang_adapter.ViewHolder>{
     Context context;
     List<LanguageModel_new> languageModel_newList;
     public lang_adapter(Context context, List<LanguageModel_new> languageModel_newList, onClick click) {
@@ -32,12 +32,12 @@ public class lang_adapter extends RecyclerView.Adapter<lang_adapter.VIewHolder>{
     onClick click;
     @NonNull
     @Override
-    public VIewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new VIewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item_new,parent,false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item_new,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VIewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         // Binding reads through getAdapterPosition, while the click listener uses the position
         // captured at bind time.
@@ -85,14 +85,14 @@ public class lang_adapter extends RecyclerView.Adapter<lang_adapter.VIewHolder>{
     public int getItemCount() {
         return languageModel_newList.size();
     }
-    public class VIewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView  lan_name;
 
 
         ImageView flag_img,select,div;
 
         ConstraintLayout main_bg;
-        public VIewHolder(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             flag_img=itemView.findViewById(R.id.flag_img);
             select=itemView.findViewById(R.id.lan_select);
