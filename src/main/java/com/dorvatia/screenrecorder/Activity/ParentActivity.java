@@ -72,12 +72,12 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
      */
     public static int count = 0;
     ActivityParentBinding binding;
-    public boolean faceacm;
+    public boolean facecam;
     /**
      * The screen-capture consent Intent from the last start, kept static so other components can
      * reach it.
      */
-    public static Intent i;
+    public static Intent captureConsent;
     SharedPreferences.Editor editor;
 
     public static HBRecorder getHBRecorder() {
@@ -165,7 +165,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
 
 
 
-        Log.d("face", "" + faceacm);
+        Log.d("face", "" + facecam);
 
         timer = findViewById(R.id.txtdur);
         // RECEIVER_NOT_EXPORTED means only broadcasts sent by this app are delivered. These
@@ -567,11 +567,11 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
                             Log.d("run", "" + count);
 
 
-                            i = data;
+                            captureConsent = data;
 
 
-                            // faceacm is refreshed from the "facecamb" preference in onResume.
-                            if (faceacm) {
+                            // facecam is refreshed from the "facecamb" preference in onResume.
+                            if (facecam) {
 
                                 Intent serviceIntent = new Intent(getApplicationContext(), CameraViewService.class);
                                 startForegroundService(serviceIntent);
@@ -818,7 +818,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         Log.d("loop Actiivty", "looping");
 
         // Read on every resume so a facecam change made in settings applies to the next recording.
-        faceacm = sp.getBoolean("facecamb", false);
+        facecam = sp.getBoolean("facecamb", false);
 
         // Only switches to the recording controls here. Switching back is left to the periodic
         // task.

@@ -50,7 +50,7 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
     Uri mUri;
     int count, which, whichfps,whichaudio,checkedItemvideo,checkedItemfps,checkedItemaudio,whichfacecam,facecamitem;
     public static boolean isWindowOpen=false;
-    public static Intent i=null;
+    public static Intent captureConsent=null;
     public static View mview;
     FacecamAdap facecamAdap;
     CustomAdapter customAdapter;
@@ -72,7 +72,7 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
     private CountDownTimer countDownTimer;
     private TextView timerTextView;
     private boolean isTimerPaused = false;
-    boolean faceacm=false;
+    boolean facecam=false;
 
     public Homefrag() {
     }

@@ -23,7 +23,7 @@ import com.dorvatia.screenrecorder.window.Window;
 public class DrawOverAppService extends Service {
     private HBRecorder hbRecorder;
     View rootview;
-    Intent i;
+    Intent captureConsent;
     int requestCode, resultCode;
     private TextView timerTextView;
     Window window;
@@ -57,7 +57,7 @@ public class DrawOverAppService extends Service {
             resultCode = intent.getIntExtra("2", 0);
         }
         Log.d("tag", String.valueOf(requestCode + resultCode));
-        i = Homefrag.i;
+        captureConsent = Homefrag.captureConsent;
 
          // Each start command creates and opens a new Window, replacing the field's previous
          // reference.

@@ -113,7 +113,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         String fileName = "screenrecorder_" + timeStamp + "_" + new Random().nextInt(1000);
                         hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                         hbRecorder.setFileName(fileName);
-                        hbRecorder.startScreenRecording(ParentActivity.i, resultcode);
+                        hbRecorder.startScreenRecording(ParentActivity.captureConsent, resultcode);
                         // pauseplay=true reports that recording is running; the pause branch sends
                         // false.
                         Intent pauseplay = new Intent(Constants.PAUSE_PLAY);
@@ -169,7 +169,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                             String fileName = "screenrecorder_" + timeStamp + "_" + new Random().nextInt(1000);
                             hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                             hbRecorder.setFileName(fileName);
-                            hbRecorder.startScreenRecording(ParentActivity.i, resultcode);
+                            hbRecorder.startScreenRecording(ParentActivity.captureConsent, resultcode);
                             // Marking the window open sends the next record request through the
                             // countdown-only branch.
                             Window.mView.setVisibility(View.VISIBLE);

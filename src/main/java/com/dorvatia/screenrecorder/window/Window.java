@@ -309,7 +309,7 @@ public class Window {
                                 String screenrecorderfilename = "screenrecorder_" + timeStamp + "_" + new Random().nextInt(1000);
                                 hbRecorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder");
                                 hbRecorder.setFileName(screenrecorderfilename);
-                                hbRecorder.startScreenRecording(ParentActivity.i, resultCode);
+                                hbRecorder.startScreenRecording(ParentActivity.captureConsent, resultCode);
                                 Intent intent = new Intent(Constants.STOP);
                                 intent.putExtra("stop", false);
                                 context.sendBroadcast(intent);
@@ -612,7 +612,7 @@ public class Window {
                 try {
                     Log.d("clicked", "screesndot");
                     projectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-                    mProjection = projectionManager.getMediaProjection(resultCode, ParentActivity.i);
+                    mProjection = projectionManager.getMediaProjection(resultCode, ParentActivity.captureConsent);
                     Log.d("SMS",    resultCode + " " + requestCode);
                     Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                     Point realSize = new Point();
