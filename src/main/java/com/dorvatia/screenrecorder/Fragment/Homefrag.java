@@ -111,16 +111,16 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
 
         File file= new File(getActivity().getFilesDir().getAbsoluteFile().toString());
         // Both sizes are in bytes for the volume that holds the app's files directory.
-        double megaAvailable = file.getTotalSpace();
-        double megaAvailable2 = file.getFreeSpace();
-        binding.totaltxt.setText(""+bytesToHuman(Math.round(megaAvailable)));
-        binding.availabletxt.setText(""+bytesToHuman(Math.round(megaAvailable2)));
+        double totalSpace = file.getTotalSpace();
+        double freeSpace = file.getFreeSpace();
+        binding.totaltxt.setText(""+bytesToHuman(Math.round(totalSpace)));
+        binding.availabletxt.setText(""+bytesToHuman(Math.round(freeSpace)));
 
         // share of free space in percent
-        double g= ((megaAvailable-(megaAvailable-megaAvailable2))/megaAvailable)*100;
-        // For example, 64 GB total with 16 GB free gives 25. If the total were 0, g is NaN, and
-        // Math.round(NaN) yields 0.
-        binding.storageseek.setProgress((int) Math.round(g));
+        double freePercent= ((totalSpace-(totalSpace-freeSpace))/totalSpace)*100;
+        // For example, 64 GB total with 16 GB free gives 25. If the total were 0, freePercent is
+        // NaN, and Math.round(NaN) yields 0.
+        binding.storageseek.setProgress((int) Math.round(freePercent));
 
         // the storage bar is display-only
         binding.storageseek.setOnTouchListener(new View.OnTouchListener() {
@@ -231,27 +231,27 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 audioAdap.setSelectedItemPosition(position) ;
-                String aud="";
-                String audsript="";
+                String audioSource="";
+                String audioLabel="";
                     if (position == 0) {
                         whichaudio = 0;
-                        aud="DEFAULT";
-                        audsript="default";
+                        audioSource="DEFAULT";
+                        audioLabel="default";
                     } else if (position == 1) {
-                        aud="CAMCORDER";
-                        audsript="camcorder";
+                        audioSource="CAMCORDER";
+                        audioLabel="camcorder";
                         whichaudio = 1;
                     } else if (position == 2) {
-                        aud="MIC";
-                        audsript="mic";
+                        audioSource="MIC";
+                        audioLabel="mic";
                         whichaudio = 2;
                     }
                     checkedItemaudio= whichaudio;
                     binding.audioselect.setText(itemsaudio[checkedItemaudio]);
                     // The recorder gets the uppercase source name. Preferences keep the lowercase
                     // label and the index.
-                    hbRecorder.setAudioSource(aud);
-                    editor.putString("audio",audsript);
+                    hbRecorder.setAudioSource(audioSource);
+                    editor.putString("audio",audioLabel);
                     editor.putInt("pos",whichaudio);
                     editor.apply();
 
@@ -266,21 +266,21 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        customAdapter.setSelectedItemPosition(i);
-        if (i == 0) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        customAdapter.setSelectedItemPosition(position);
+        if (position == 0) {
             which = 0;
             hbRecorder.setScreenDimensions(320, 240);
-        } else if (i == 1) {
+        } else if (position == 1) {
             which = 1;
             hbRecorder.setScreenDimensions(480, 360);
-        } else if (i == 2) {
+        } else if (position == 2) {
             which = 2;
             hbRecorder.setScreenDimensions(640, 480);
-        } else if (i == 3) {
+        } else if (position == 3) {
             which = 3;
             hbRecorder.setScreenDimensions(1280, 720);
-        } else if (i == 4) {
+        } else if (position == 4) {
             which = 4;
             hbRecorder.setScreenDimensions(1920, 1080);
         }
@@ -309,7 +309,7 @@ public class Homefrag extends Fragment implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
 

@@ -48,7 +48,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
     BitrateAdap bitrateAdap;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
-    SharedPreferences.Editor editorr;
+    SharedPreferences.Editor languageEditor;
     boolean audioEnabled;
     boolean pauseplay = true;
 
@@ -80,12 +80,12 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             public void onClick(View view) {
                 SharedPreferences sharedPreferences = getContext().getSharedPreferences("LANG", Context.MODE_PRIVATE);
 
-                editorr = sharedPreferences.edit();
+                languageEditor = sharedPreferences.edit();
                 // These LANG values are written before LanguageActivity starts. apply() makes them
                 // visible at once to readers of the same preferences.
-                editorr.putInt("lan_count", 0);
-                editorr.putInt("lan_count2", 100);
-                editorr.apply();
+                languageEditor.putInt("lan_count", 0);
+                languageEditor.putInt("lan_count2", 100);
+                languageEditor.apply();
                 requireContext().startActivity(new Intent(requireContext(), LanguageActivity.class));
             }
         });
@@ -178,25 +178,25 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
         // onItemSelected handling only the resolution spinner.
         binding.bitratepopup.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                bitrateAdap.setSelectedItemPosition(i);
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                bitrateAdap.setSelectedItemPosition(position);
 
                 // The position maps to the labelled value in bits per second passed to
                 // setVideoBitrate; for example, position 2 passes 2000000. A position outside 0 to
                 // 4 leaves whichbitrate at its previous value, which is then stored again.
-                if (i == 0) {
+                if (position == 0) {
                     whichbitrate = 0;
                     hbRecorder.setVideoBitrate(1000000);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     whichbitrate = 1;
                     hbRecorder.setVideoBitrate(1500000);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     whichbitrate = 2;
                     hbRecorder.setVideoBitrate(2000000);
-                } else if (i == 3) {
+                } else if (position == 3) {
                     whichbitrate = 3;
                     hbRecorder.setVideoBitrate(4000000);
-                } else if (i == 4) {
+                } else if (position == 4) {
                     whichbitrate = 4;
                     hbRecorder.setVideoBitrate(5000000);
                 }
@@ -208,7 +208,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -223,27 +223,27 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
 
         binding.fpsselec.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                fpsAdapter.setSelectedItemPosition(i);
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                fpsAdapter.setSelectedItemPosition(position);
 
                 // The position maps to frames per second in the order of itemsfps; for example,
                 // position 3 passes 30. The labels and this chain must change together.
-                if (i == 0) {
+                if (position == 0) {
                     whichfps = 0;
                     hbRecorder.setVideoFrameRate(60);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     hbRecorder.setVideoFrameRate(50);
                     whichfps = 1;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     hbRecorder.setVideoFrameRate(48);
                     whichfps = 2;
-                } else if (i == 3) {
+                } else if (position == 3) {
                     hbRecorder.setVideoFrameRate(30);
                     whichfps = 3;
-                } else if (i == 4) {
+                } else if (position == 4) {
                     hbRecorder.setVideoFrameRate(25);
                     whichfps = 4;
-                } else if (i == 5) {
+                } else if (position == 5) {
                     hbRecorder.setVideoFrameRate(24);
                     whichfps = 5;
                 }
@@ -257,7 +257,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -270,43 +270,43 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
 
         binding.audioselec.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                audioAdap.setSelectedItemPosition(i);
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                audioAdap.setSelectedItemPosition(position);
 
                 // The upper-case name goes to the recorder, and the lower-case one is stored under
                 // "audio" next to the position under "pos". Keep both writes together so they
                 // never disagree. A position outside 0 to 2 leaves both strings empty.
                 String audioSource = "";
-                String audioSource2 = "";
-                if (i == 0) {
+                String audioLabel = "";
+                if (position == 0) {
                     whichaudio = 0;
                     audioSource= "DEFAULT";
-                    audioSource2= "default";
+                    audioLabel= "default";
 
-                } else if (i == 1) {
+                } else if (position == 1) {
                     whichaudio = 1;
                     audioSource="CAMCORDER";
-                    audioSource2="camcorder";
+                    audioLabel="camcorder";
 
 
-                } else if (i == 2) {
+                } else if (position == 2) {
                     whichaudio = 2;
                     audioSource = "MIC";
-                    audioSource2="mic";
+                    audioLabel="mic";
 
                 }
 
                 checkedItemaudio=whichaudio;
                 binding.audiosourcetxt.setText(itemsaudio[checkedItemaudio]);
                 hbRecorder.setAudioSource(audioSource);
-                editor.putString("audio", audioSource2);
+                editor.putString("audio", audioLabel);
                 editor.putInt("pos", whichaudio);
                 editor.apply();
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -316,11 +316,11 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
             public void onClick(View view) {
 
                 AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
-                View view2 = LayoutInflater.from(requireContext()).inflate(R.layout.countdowndialog, null);
-                alert.setView(view2);
-                Button ok = view2.findViewById(R.id.ok);
-                EditText count = view2.findViewById(R.id.timeinsec);
-                Button cancell = view2.findViewById(R.id.cancell);
+                View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.countdowndialog, null);
+                alert.setView(dialogView);
+                Button ok = dialogView.findViewById(R.id.ok);
+                EditText countInput = dialogView.findViewById(R.id.timeinsec);
+                Button cancel = dialogView.findViewById(R.id.cancell);
                 AlertDialog dialog = alert.show();
 
                 ok.setOnClickListener(new View.OnClickListener() {
@@ -329,30 +329,30 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
 
                         // findViewById returns null if the dialog layout lacks timeinsec; this
                         // check covers that case.
-                        if (count != null) {
-                            String cvalue = count.getText().toString().trim();
-                            if (!cvalue.isEmpty()) {
+                        if (countInput != null) {
+                            String countText = countInput.getText().toString().trim();
+                            if (!countText.isEmpty()) {
                                 // Integer.parseInt throws NumberFormatException for text that is
                                 // not a whole number within the int range; such text is refused
                                 // like a value above 50.
-                                int c_value;
+                                int seconds;
                                 try {
-                                    c_value = Integer.parseInt(cvalue);
+                                    seconds = Integer.parseInt(countText);
                                 } catch (NumberFormatException e) {
                                     Toast.makeText(requireContext(), getString(R.string.cvalue), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 // Values above 50 are refused with a toast and the dialog stays
                                 // open. Any parsed value up to 50 is accepted.
-                                if (c_value > 50) {
+                                if (seconds > 50) {
                                     Toast.makeText(requireContext(), getString(R.string.cvalue), Toast.LENGTH_SHORT).show();
                                 } else {
-                                    binding.resolutiontxt.setText(c_value + "s");
+                                    binding.resolutiontxt.setText(seconds + "s");
                                     // The static count on ParentActivity is set directly, so the
                                     // new countdown applies without re-reading preferences.
                                     // "count" persists it for the next launch.
-                                    ParentActivity.count = c_value;
-                                    editor.putInt("count", c_value);
+                                    ParentActivity.count = seconds;
+                                    editor.putInt("count", seconds);
                                     editor.apply();
                                     dialog.dismiss();
                                 }
@@ -366,7 +366,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
                     }
                 });
 
-                cancell.setOnClickListener(new View.OnClickListener() {
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();
@@ -477,21 +477,21 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
      * 1280 and 720. A position outside 0 to 4 keeps the previous index.
      */
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        customAdapter.setSelectedItemPosition(i);
-        if (i == 0) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        customAdapter.setSelectedItemPosition(position);
+        if (position == 0) {
             which = 0;
             hbRecorder.setScreenDimensions(320, 240);//240p
-        } else if (i == 1) {
+        } else if (position == 1) {
             which = 1;
             hbRecorder.setScreenDimensions(480, 360);
-        } else if (i == 2) {
+        } else if (position == 2) {
             which = 2;
             hbRecorder.setScreenDimensions(640, 480);
-        } else if (i == 3) {
+        } else if (position == 3) {
             which = 3;
             hbRecorder.setScreenDimensions(1280, 720);//720p
-        } else if (i == 4) {
+        } else if (position == 4) {
             which = 4;
             hbRecorder.setScreenDimensions(1920, 1080);//1080p
         }
@@ -503,7 +503,7 @@ public class Settingfrag extends Fragment implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
 }
