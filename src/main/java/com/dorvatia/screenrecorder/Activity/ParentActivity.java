@@ -104,7 +104,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
     private long recordingStartTime = 0;
     private long remainingTime = 0;
     private boolean isTimerPaused = false;
-    int number=0;
+    int currentTab=0;
     FpsAdapter fpsAdapter;
     CustomAdapter customAdapter;
 
@@ -150,7 +150,7 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
 
         //open first fragment
         getSupportFragmentManager().beginTransaction().replace(R.id.content, new Homefrag()).commit();
-        number = 1;
+        currentTab = 1;
         sp = getSharedPreferences("AUDIO", MODE_PRIVATE);
         editor = sp.edit();
         count = sp.getInt("count", 3);
@@ -170,10 +170,10 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
         timer = findViewById(R.id.txtdur);
         // RECEIVER_NOT_EXPORTED means only broadcasts sent by this app are delivered. These
         // include the ones this activity sends itself.
-        IntentFilter filter = new IntentFilter(Constants.PAUSE_PLAY);
-        ContextCompat.registerReceiver(this, pauseplayreceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        IntentFilter filter1 = new IntentFilter(Constants.TIMER_UPDATE_ACTION);
-        ContextCompat.registerReceiver(this, timerUpdateReceiver, filter1, ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter pausePlayFilter = new IntentFilter(Constants.PAUSE_PLAY);
+        ContextCompat.registerReceiver(this, pauseplayreceiver, pausePlayFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter timerFilter = new IntentFilter(Constants.TIMER_UPDATE_ACTION);
+        ContextCompat.registerReceiver(this, timerUpdateReceiver, timerFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         String timerValue = sp.getString("last_timer_value", null);
         Log.d("timervalue", timerValue + "");
@@ -304,12 +304,12 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
             binding.imageView2.setBackgroundResource(R.drawable.setting_unpress);
 
 
-            // number tracks the open tab: 1 home, 2 video, 3 screenshot, 4 edit, 5 settings. The
+            // currentTab tracks the open tab: 1 home, 2 video, 3 screenshot, 4 edit, 5 settings. The
             // fragment is replaced only when the tab changes, so tapping the current tab again
             // keeps the existing fragment.
-            if (number != 2) {
+            if (currentTab != 2) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, new Videofrag()).commit();
-                number = 2;
+                currentTab = 2;
             }
 
         });
@@ -322,9 +322,9 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
             binding.screenshot.setBackgroundResource(R.drawable.screenshot_press);
             binding.edit.setBackgroundResource(R.drawable.edit_unpress);
             binding.imageView2.setBackgroundResource(R.drawable.setting_unpress);
-            if (number != 3) {
+            if (currentTab != 3) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, new Screenshotfrag()).commit();
-                number = 3;
+                currentTab = 3;
             }
 
         });
@@ -333,9 +333,9 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
             binding.screenshot.setBackgroundResource(R.drawable.screenshot_unpress);
             binding.edit.setBackgroundResource(R.drawable.edit_unpress);
             binding.imageView2.setBackgroundResource(R.drawable.setting_unpress);
-            if (number != 1) {
+            if (currentTab != 1) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, new Homefrag()).commit();
-                number = 1;
+                currentTab = 1;
             }
 
         });
@@ -349,9 +349,9 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
             binding.screenshot.setBackgroundResource(R.drawable.screenshot_unpress);
             binding.edit.setBackgroundResource(R.drawable.edit_press);
             binding.imageView2.setBackgroundResource(R.drawable.setting_unpress);
-            if (number != 4) {
+            if (currentTab != 4) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, new Editfrag()).commit();
-                number = 4;
+                currentTab = 4;
             }
 
         });
@@ -360,15 +360,15 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
             binding.screenshot.setBackgroundResource(R.drawable.screenshot_unpress);
             binding.edit.setBackgroundResource(R.drawable.edit_unpress);
             binding.imageView2.setBackgroundResource(R.drawable.setting_press);
-            if (number != 5) {
+            if (currentTab != 5) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, new Settingfrag()).commit();
-                number = 5;
+                currentTab = 5;
             }
 
         });
 
-        IntentFilter filterr = new IntentFilter(Constants.STOP);
-        ContextCompat.registerReceiver(this, stopreceiver, filterr, ContextCompat.RECEIVER_NOT_EXPORTED);
+        IntentFilter stopFilter = new IntentFilter(Constants.STOP);
+        ContextCompat.registerReceiver(this, stopreceiver, stopFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

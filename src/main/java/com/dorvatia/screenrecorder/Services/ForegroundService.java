@@ -123,10 +123,10 @@ public class ForegroundService extends Service {
         icon = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.notification_bg);
 
 
-        IntentFilter filter = new IntentFilter(Constants.STOP);
-        registerLocalReceiver(stopreceiver, filter);
-        IntentFilter filter1 = new IntentFilter(Constants.PAUSE_PLAY);
-        registerLocalReceiver(pauseplayreceiver, filter1);
+        IntentFilter stopFilter = new IntentFilter(Constants.STOP);
+        registerLocalReceiver(stopreceiver, stopFilter);
+        IntentFilter pausePlayFilter = new IntentFilter(Constants.PAUSE_PLAY);
+        registerLocalReceiver(pauseplayreceiver, pausePlayFilter);
 
     }
 
@@ -164,10 +164,10 @@ public class ForegroundService extends Service {
             } else {
                 resetTimer();
                 updateTimerText(0);
-                Intent intent1 = new Intent(Constants.TIMER_UPDATE_ACTION);
-                intent1.putExtra("timerText", "00:00");
-                intent1.setPackage(getPackageName());
-                sendBroadcast(intent1);
+                Intent timerIntent = new Intent(Constants.TIMER_UPDATE_ACTION);
+                timerIntent.putExtra("timerText", "00:00");
+                timerIntent.setPackage(getPackageName());
+                sendBroadcast(timerIntent);
 
 
             }

@@ -200,16 +200,16 @@ public class NotificationReceiver extends BroadcastReceiver {
         }else if ("stop".equals(action)){
             // Listeners for STOP tear down their own state; the extra is always true here.
             hbRecorder.stopScreenRecording();
-            Intent stopservice = new Intent(Constants.STOP);
-            stopservice.putExtra("stop", true);
-            context.sendBroadcast(stopservice);
+            Intent stopIntent = new Intent(Constants.STOP);
+            stopIntent.putExtra("stop", true);
+            context.sendBroadcast(stopIntent);
 
         }else if ("exit".equals(action)){
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The ID must match the one the notification was posted with, or nothing is cancelled.
             nm.cancel(2);
-            Intent i1=new Intent(context, ForegroundService.class);
-            context.stopService(i1);
+            Intent serviceIntent=new Intent(context, ForegroundService.class);
+            context.stopService(serviceIntent);
 
         }
     }
