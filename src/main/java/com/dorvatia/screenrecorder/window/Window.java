@@ -261,7 +261,7 @@ public class Window {
                     // Countdown overlay centred on screen. It is removed when the count drops
                     // below zero.
                     rootview = layoutInflater.inflate(R.layout.numbering, null);
-                    TextView t = rootview.findViewById(R.id.numberingpopup);
+                    TextView numberText = rootview.findViewById(R.id.numberingpopup);
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
                             WindowManager.LayoutParams.WRAP_CONTENT,
                             WindowManager.LayoutParams.WRAP_CONTENT,
@@ -280,9 +280,9 @@ public class Window {
                             // With count 3 this shows 3, 2, 1, 0 one second apart. Recording
                             // starts in the same run that shows 0, about 4 s after the tap. A
                             // stored count of 0 shows 0 and starts after 1 s.
-                            t.setText(String.valueOf(count));
+                            numberText.setText(String.valueOf(count));
 
-                            t.setVisibility(View.VISIBLE);
+                            numberText.setVisibility(View.VISIBLE);
                             Log.d("count", count + "");
                           count--;
                             if (count >= 0) {
@@ -421,23 +421,23 @@ public class Window {
                                 visibility = true;
                             }
                         }
-                        // These are the window's top-left offsets, not its centre.
-                        int x_center_view = layoutParams.x;
-                        int y_center_view = layoutParams.y;
+                        // The window's top-left offsets.
+                        int x_view = layoutParams.x;
+                        int y_view = layoutParams.y;
 
                         // The drop zone spans ±extraVal (200 px) horizontally around the target's
                         // x, and from 200 px above its y down to its y. Example on 1080×2400:
                         // target at (473, 2000), so x must be in 273..673 and y in 1800..2000. A
                         // window MOVE has snapped onto the target sits exactly at (x_cord_remove,
                         // y_cord_remove), so it always passes.
-                        WindowManager.LayoutParams btnremover = (WindowManager.LayoutParams) RemoveView.getLayoutParams();
+                        WindowManager.LayoutParams removeParams = (WindowManager.LayoutParams) RemoveView.getLayoutParams();
 
-                        int x_cord_remove = btnremover.x;
-                        int y_cord_remove = btnremover.y;
+                        int x_cord_remove = removeParams.x;
+                        int y_cord_remove = removeParams.y;
                         // Check if the floating button was dropped on the remove view
 
-                        if (x_center_view >= (x_cord_remove - extraVal) && x_center_view <= (x_cord_remove + (extraVal)) &&
-                                y_center_view >= (y_cord_remove - extraVal) && y_center_view <= (y_cord_remove)) {
+                        if (x_view >= (x_cord_remove - extraVal) && x_view <= (x_cord_remove + (extraVal)) &&
+                                y_view >= (y_cord_remove - extraVal) && y_view <= (y_cord_remove)) {
                             Log.i("AAA", "remove floating");
                             // Dropping on the target only hides the window when no recording is
                             // running; during recording the window just snaps back to an edge.
@@ -453,10 +453,10 @@ public class Window {
                         // Snap uses the unsnapped drag position plus half the button width against
                         // the screen centre. Example: screenW 1080, width 180: x 400 gives 490 <
                         // 540, so it snaps to 0; x 500 gives 590, so it snaps to 900.
-                        int x_cord_remove1 = screenW / 2;
+                        int x_screen_center = screenW / 2;
 
                         // Snap the button to the nearest screen edge
-                        if (x_cord_Destination + (btn.getWidth() / 2) < x_cord_remove1) {
+                        if (x_cord_Destination + (btn.getWidth() / 2) < x_screen_center) {
                             layoutParams.x = 0;
                         } else {
                             layoutParams.x = screenW - btn.getWidth();
@@ -484,10 +484,10 @@ public class Window {
                         int x = layoutParams.x;
                         int y = layoutParams.y;
                         //Set the active image
-                        WindowManager.LayoutParams btnremover1 = (WindowManager.LayoutParams) RemoveView.getLayoutParams();
+                        WindowManager.LayoutParams removeParams = (WindowManager.LayoutParams) RemoveView.getLayoutParams();
 
-                        int x_cord_remove = btnremover1.x;
-                        int y_cord_remove = btnremover1.y;
+                        int x_cord_remove = removeParams.x;
+                        int y_cord_remove = removeParams.y;
 
                         // Inside ±200 px of the target on both axes, the window is pulled onto the
                         // target's position and the target shows its pressed image.
