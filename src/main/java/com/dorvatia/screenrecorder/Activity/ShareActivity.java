@@ -104,7 +104,7 @@ public class ShareActivity extends BaseActivity {
                 // MediaController is created and anchored each time the video size is reported.
                 mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
                     @Override
-                    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
+                    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
                         MediaController mediaController = new MediaController(ShareActivity.this);
                         binding.vidoev.setMediaController(mediaController);
                         mediaController.setAnchorView(binding.vidoev);

@@ -155,7 +155,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
             // That Uri is collected and handed to requestDeletePermission.
             MediaScannerConnection.scanFile(context, new String[]{file}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
-                        public void onScanCompleted(String s, Uri uri) {
+                        public void onScanCompleted(String path, Uri uri) {
                             // A path the media store does not know gives no Uri to ask about.
                             if (uri != null) {
                                 uris.add(uri);

@@ -69,20 +69,20 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final RecoredVideoModel photo = arrayList.get(position);
+        final RecoredVideoModel video = arrayList.get(position);
 
         if (arrayList.size() == 0) {
             Glide.with(context).load(R.drawable.nodata).into(holder.img);
         }
         // The first path is both the thumbnail source and the file passed to ShareActivity,
         // TrimActivity and deleteImage.
-        Glide.with(context).load(photo.getAl_imagepath().get(0)).into(holder.img);
-        holder.txt.setText(photo.getStr_folder());
+        Glide.with(context).load(video.getAl_imagepath().get(0)).into(holder.img);
+        holder.txt.setText(video.getStr_folder());
 
         SimpleDateFormat df;
         SimpleDateFormat month_date;
         SimpleDateFormat dayOfWeek;
-        Date date = photo.getDate();
+        Date date = video.getDate();
 
         // With a null date, the date, day and time views are cleared, so a recycled row does not
         // keep the text of its previous item.
@@ -107,7 +107,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
             holder.time.setText("");
         }
 
-        Log.d("name", photo.getStr_folder());
+        Log.d("name", video.getStr_folder());
         holder.sample.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -124,7 +124,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
                     new AdsLoadUtil(context).callAdMobAds(AdsVariable.fullscreen_main, activity, new AdsLoadUtil.FullscreenAds() {
                         @Override
                         public void nextActivity() {
-                            context.startActivity(new Intent(context,ShareActivity.class).putExtra("path", photo.getAl_imagepath().get(0)).putExtra("name","videofrag"));
+                            context.startActivity(new Intent(context,ShareActivity.class).putExtra("path", video.getAl_imagepath().get(0)).putExtra("name","videofrag"));
                         }
 
                         @Override
@@ -134,13 +134,13 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
 
                         @Override
                         public void loadToFail() {
-                            context.startActivity(new Intent(context,ShareActivity.class).putExtra("path", photo.getAl_imagepath().get(0)).putExtra("name","videofrag"));
+                            context.startActivity(new Intent(context,ShareActivity.class).putExtra("path", video.getAl_imagepath().get(0)).putExtra("name","videofrag"));
                         }
                     });
 
 
                 } else {
-                    context.startActivity(new Intent(context, ShareActivity.class).putExtra("path", photo.getAl_imagepath().get(0)).putExtra("name","videofrag"));
+                    context.startActivity(new Intent(context, ShareActivity.class).putExtra("path", video.getAl_imagepath().get(0)).putExtra("name","videofrag"));
 
                 }
                 AdsVariable.mainFlag++;
@@ -160,17 +160,17 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
                         if (itemId == R.id.share) {
                             // Share from the menu sends only "path", without the "name" extra that
                             // the row tap adds.
-                            view.getContext().startActivity(new Intent(context, ShareActivity.class).putExtra("path", photo.getAl_imagepath().get(0)));
+                            view.getContext().startActivity(new Intent(context, ShareActivity.class).putExtra("path", video.getAl_imagepath().get(0)));
 
                         } else if (itemId == R.id.delete) {
                             // Confirmation for a failed direct delete may finish later through a
                             // system dialog. The row is removed from the list right away only when
                             // the file is gone; otherwise the list is rebuilt when the tab resumes.
-                            deleteImage(photo.getAl_imagepath().get(0));
-                            // remove(Object) drops the first element equal to photo, not the
+                            deleteImage(video.getAl_imagepath().get(0));
+                            // remove(Object) drops the first element equal to video, not the
                             // element at the bound position.
-                            if (!new File(photo.getAl_imagepath().get(0)).exists()) {
-                                arrayList.remove(photo);
+                            if (!new File(video.getAl_imagepath().get(0)).exists()) {
+                                arrayList.remove(video);
                                 notifyDataSetChanged();
                             }
 
@@ -183,7 +183,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
                                 new AdsLoadUtil(context).callAdMobAds(AdsVariable.fullscreen_main, activity, new AdsLoadUtil.FullscreenAds() {
                                     @Override
                                     public void nextActivity() {
-                                        view.getContext().startActivity(new Intent(context, TrimActivity.class).putExtra("path", photo.getAl_imagepath().get(0)));
+                                        view.getContext().startActivity(new Intent(context, TrimActivity.class).putExtra("path", video.getAl_imagepath().get(0)));
                                     }
 
                                     @Override
@@ -193,13 +193,13 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
 
                                     @Override
                                     public void loadToFail() {
-                                        view.getContext().startActivity(new Intent(context, TrimActivity.class).putExtra("path", photo.getAl_imagepath().get(0)));
+                                        view.getContext().startActivity(new Intent(context, TrimActivity.class).putExtra("path", video.getAl_imagepath().get(0)));
                                     }
                                 });
 
 
                             } else {
-                                view.getContext().startActivity(new Intent(context, TrimActivity.class).putExtra("path", photo.getAl_imagepath().get(0)));
+                                view.getContext().startActivity(new Intent(context, TrimActivity.class).putExtra("path", video.getAl_imagepath().get(0)));
 
 
 
@@ -269,7 +269,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecordedVideoAdap
 
             MediaScannerConnection.scanFile(context, new String[]{file}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
-                public void onScanCompleted(String s, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                     // A path the media store does not know gives no Uri to ask about.
                     if (uri != null) {
                         uris.add(uri);

@@ -165,10 +165,10 @@ public class AdsSplashUtils {
                             if (str.split("\\$").length < 2) {
                                 continue;
                             }
-                            String user = str.split("\\$")[0].trim();
+                            String key = str.split("\\$")[0].trim();
                             // Keys not listed here are ignored. A key that appears more than once
                             // keeps the last value read.
-                            switch (user) {
+                            switch (key) {
                                 case "ads_load": {
                                     AdsVariable.ads_load = str.split("\\$")[1].trim();
                                 }
@@ -524,12 +524,12 @@ public class AdsSplashUtils {
         CountDownTimer countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // This rounds the remaining time up to whole seconds. For a 5 second
                         // timer, the first tick arrives with about 5000 or 4999 ms left, giving 6
                         // or 5. Since neither is below 5, the first tick never acts, and the next
                         // tick, at about 3999 ms, gives 4.
-                        secondsRemaining = (l / 1000) + 1;
+                        secondsRemaining = (millisUntilFinished / 1000) + 1;
                         // If the network drops during the wait, the app-open ad is given up and
                         // the interstitial chain is used.
                         if (secondsRemaining < seconds && !(isNetworkAvailable())) {

@@ -105,8 +105,8 @@ public class Videofrag extends Fragment {
                 if (file.getPath().endsWith(".mp4")) {
                     Log.d("name", file.getName() + "");
 
-                    long lastmodifiedd = file.lastModified();
-                    Date date = new Date(lastmodifiedd);
+                    long timestamp = file.lastModified();
+                    Date date = new Date(timestamp);
                     Log.d("date", date + "");
 
                     // When boolean_folder is set, this file joins the entry at int_position, which
