@@ -42,7 +42,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
-/** Issue 3: splash with its ad settings, consent, the language pickers and the intro. */
+/** The splash with its ad settings, consent, the language pickers and the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
     private HttpServer server;

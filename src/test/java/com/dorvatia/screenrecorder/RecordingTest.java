@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 4: the main screen's tabs and recording, with the notification and the floating window. */
+/** The main screen's tabs and recording, with the notification and the floating window. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ScreenCapture.ShadowProjectionManager.class, ScreenCapture.ShadowProjection.class})
 public class RecordingTest {

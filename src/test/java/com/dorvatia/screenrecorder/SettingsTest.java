@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** Issue 5: the Home and Settings tabs, the countdown dialog and the privacy policy. */
+/** The Home and Settings tabs, the countdown dialog and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ParentActivity parent;

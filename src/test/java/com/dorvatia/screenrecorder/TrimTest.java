@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 7: trimming a recording, and the Edit tab; issue 11: the trimmer's own Save and Cancel on the screen. */
+/** Trimming a recording, the Edit tab, and the trimmer's own Save and Cancel on the screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrimTest.ShadowRetriever.class)
 public class TrimTest {

@@ -47,7 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Issue 6: the Video and Screenshot tabs, the video and image screens and the Screenshot activity. */
+/** The Video and Screenshot tabs, the video and image screens and the Screenshot activity. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosAndScreenshotsTest {
     /** Where the app's fixed paths and Environment's public folders meet, as on a device. */
