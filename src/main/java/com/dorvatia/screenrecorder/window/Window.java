@@ -77,7 +77,7 @@ public class Window {
     private Context context;
     HBRecorder hbRecorder;
     private ImageView btnremove;
-    ImageView pause, play, facecam, screenshot;
+    ImageView recordStop, play, facecam, screenshot;
     TextView updateTimerText;
     ConstraintLayout btn, popconst;
     Boolean stop;
@@ -142,7 +142,7 @@ public class Window {
         mParams.gravity = Gravity.TOP | Gravity.LEFT;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = layoutInflater.inflate(R.layout.popup_window, null);
-        pause = mView.findViewById(R.id.stopp);
+        recordStop = mView.findViewById(R.id.stopp);
 
         mWindowManager.addView(mView, mParams);
         play = mView.findViewById(R.id.popupplay);
@@ -155,7 +155,7 @@ public class Window {
 
         HelperResizer.getheightandwidth(context);
         HelperResizer.setSize(play, 120, 120, true);
-        HelperResizer.setSize(pause, 120, 120, true);
+        HelperResizer.setSize(recordStop, 120, 120, true);
         HelperResizer.setSize(facecam, 120, 120, true);
         HelperResizer.setSize(screenshot, 120, 120, true);
         HelperResizer.setSize(btn, 180, 180, true);
@@ -244,13 +244,13 @@ public class Window {
             }
         });
 
-        pause.setOnClickListener(new View.OnClickListener() {
+        recordStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This button both stops and starts: stop when the recorder is busy, otherwise a
                 // countdown followed by start.
                 if (hbRecorder.isBusyRecording()) {
-                    pause.setImageResource(R.drawable.record);
+                    recordStop.setImageResource(R.drawable.record);
                     hbRecorder.stopScreenRecording();//stop recording
                     Log.d("SMS", "stopped");
                     Intent intent = new Intent(Constants.STOP);
@@ -302,7 +302,7 @@ public class Window {
                                     Log.d("Error", e.toString());
                                 }
 
-                                pause.setImageResource(R.drawable.stop);
+                                recordStop.setImageResource(R.drawable.stop);
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                                 // Random 0–999 suffix so two recordings started in the same second
                                 // get different file names.
@@ -326,12 +326,12 @@ public class Window {
                 // Locks the button for the countdown's length plus 1 s (4 s for the default
                 // 3-2-1-0). A second tap cannot stack another countdown or stop a recording that
                 // has not started yet.
-                pause.setEnabled(false);
+                recordStop.setEnabled(false);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pause.setEnabled(true);
+                        recordStop.setEnabled(true);
                     }
                 }, (count + 1) * 1000L);
 
@@ -878,7 +878,7 @@ public class Window {
                           Log.d("stop",""+stop);
                           if (!stop){
                               notrecording.setVisibility(View.GONE);
-                              pause.setImageResource(R.drawable.stop_popup);
+                              recordStop.setImageResource(R.drawable.stop_popup);
                               // A new recording runs unpaused, so the next tap pauses it.
                               pauseplay=true;
                               Log.d("recording","recordingg");
@@ -888,7 +888,7 @@ public class Window {
                           }
                           else {
                               Log.d("recording","not recordingg");
-                              pause.setImageResource(R.drawable.record);
+                              recordStop.setImageResource(R.drawable.record);
                               // Resets to the idle look: record icon, play icon and the
                               // not-recording badge.
                               pauseplay=false;
