@@ -30,7 +30,7 @@ public class LanguageActivity_new extends BaseActivity implements LanguageAdapte
     Resources resourcesLang;
     private long mLastClickTime = 0;
 
-    int From = -1;
+    int from = -1;
     LanguageAdapter_new adapter;
     List<LanguageModel_new> languageList = new ArrayList<>();
     String selectedCode = "en";
@@ -50,7 +50,7 @@ public class LanguageActivity_new extends BaseActivity implements LanguageAdapte
         context = setLocale(this, getSelectedLanguage(this));
         resourcesLang = context.getResources();
 
-        From = getIntent().getIntExtra("from", -1);
+        from = getIntent().getIntExtra("from", -1);
 
         // The info-screen native ads are preloaded only while the guide is unfinished and at least
         // one of the two ids differs from "11". The result is kept in

@@ -50,13 +50,13 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.ViewHolder
      */
     public ArrayList<PhotoModel> arrayList;
 
-    String ActivityName;
-    public PhotosAdapter(Context context, ArrayList<PhotoModel> arrayList, String ActivityName, Activity activity) {
+    String activityName;
+    public PhotosAdapter(Context context, ArrayList<PhotoModel> arrayList, String activityName, Activity activity) {
         this.context = context;
         this.activity = activity;
         this.arrayList = arrayList;
 
-        this.ActivityName=ActivityName;
+        this.activityName=activityName;
         isEnable = false;
         isSelectAll = false;
     }
