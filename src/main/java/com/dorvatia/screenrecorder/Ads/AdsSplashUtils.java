@@ -162,10 +162,11 @@ public class AdsSplashUtils {
                         for (String str : values) {
                             // An entry with nothing after its '$', or with no '$', is skipped and
                             // its setting keeps its current value.
-                            if (str.split("\\$").length < 2) {
+                            String[] entry = str.split("\\$");
+                            if (entry.length < 2) {
                                 continue;
                             }
-                            String key = str.split("\\$")[0].trim();
+                            String key = entry[0].trim();
                             // Keys not listed here are ignored. A key that appears more than once
                             // keeps the last value read.
                             switch (key) {
