@@ -304,8 +304,8 @@ public class ParentActivity extends BaseActivity implements HBRecorderListener{
             binding.imageView2.setBackgroundResource(R.drawable.setting_unpress);
 
 
-            // currentTab tracks the open tab: 1 home, 2 video, 3 screenshot, 4 edit, 5 settings. The
-            // fragment is replaced only when the tab changes, so tapping the current tab again
+            // currentTab tracks the open tab: 1 home, 2 video, 3 screenshot, 4 edit, 5 settings.
+            // The fragment is replaced only when the tab changes, so tapping the current tab again
             // keeps the existing fragment.
             if (currentTab != 2) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content, new Videofrag()).commit();

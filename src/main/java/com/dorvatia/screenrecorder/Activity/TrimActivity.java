@@ -114,8 +114,9 @@ public class TrimActivity extends BaseActivity implements OnTrimVideoListener {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(this, videoUri);
-                // The duration metadata is in milliseconds and integer division truncates, so 5999 ms
-                // gives 5. Missing metadata makes parseLong throw, which falls through to return 0.
+                // The duration metadata is in milliseconds and integer division truncates, so
+                // 5999 ms gives 5. Missing metadata makes parseLong throw, which falls through to
+                // return 0.
                 return Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
             } finally {
                 retriever.release();

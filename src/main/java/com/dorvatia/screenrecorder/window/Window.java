@@ -694,8 +694,9 @@ public class Window {
         int rowStride = planes[0].getRowStride();
 
         // rowStride can exceed width × pixelStride. The bitmap is widened by the padding in pixels
-        // so copyPixelsFromBuffer consumes whole rows; the copy below drops those pixels. Example: width 1080, pixelStride 4,
-        // rowStride 4352 gives 32 bytes of padding, 8 extra pixels, and a bitmap 1088 wide.
+        // so copyPixelsFromBuffer consumes whole rows; the copy below drops those pixels. Example:
+        // width 1080, pixelStride 4, rowStride 4352 gives 32 bytes of padding, 8 extra pixels, and
+        // a bitmap 1088 wide.
         int rowPadding = rowStride - pixelStride * image.getWidth();
         Bitmap bitmap = Bitmap.createBitmap(image.getWidth() + rowPadding / pixelStride,
                 image.getHeight(), Bitmap.Config.ARGB_8888);
